@@ -1,0 +1,54 @@
+package com.dalnera.level;
+
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.dalnera.objects.Bullet;
+import com.dalnera.objects.enemies.Projectile;
+
+import org.andengine.c.b_2;
+
+/**
+ * The shockwave writes the boss's attacking flag, so contact with the boss or with any live wave
+ * updates one shared state.
+ */
+final class BossShockwaveSprite extends Projectile {
+    final BossAttackListener listener;
+
+    BossShockwaveSprite(BossAttackListener outer, float pX, float pY,
+                        org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager,
+                        org.andengine.d.a.a.e pPhysicsWorld, BodyDef.BodyType pBodyType,
+                        FixtureDef pFixtureDef, org.andengine.b.a.a_2 pScene) {
+        super(pX, pY, pTextureRegion, pVertexBufferObjectManager,
+              pPhysicsWorld, pBodyType, pFixtureDef, pScene);
+        listener = outer;
+    }
+
+    @Override
+    public void d() {
+        // This follows the same contact rule as BossTrigger.d(): TOP_CONTACT and SIDE_CONTACT set
+        // attacking, NO_CONTACT clears it.
+        switch (LevelScene.access$5700(listener.bossAttackTrigger.levelScene, listener.bossAttackTrigger.levelScene.player, this, listener.bossAttackTrigger.attacking, true)) {
+            case TOP_CONTACT:
+                listener.bossAttackTrigger.attacking = true;
+                break;
+            case SIDE_CONTACT:
+                listener.bossAttackTrigger.attacking = true;
+                break;
+            case NO_CONTACT:
+                listener.bossAttackTrigger.attacking = false;
+                break;
+            default:
+                break;
+        }
+        // This is the same Bullet check as the boss, except j is set to -1 before c(). Every entry
+        // in enemies must be a Bullet.
+        for (int i = 0; i < listener.bossAttackTrigger.levelScene.enemies.size(); ++i) {
+            if (!g && ((Bullet) listener.bossAttackTrigger.levelScene.enemies.get(i)).body.isActive()
+                    && a((b_2) listener.bossAttackTrigger.levelScene.enemies.get(i))) {
+                j = -1;
+                c();
+                ((Bullet) listener.bossAttackTrigger.levelScene.enemies.get(i)).b();
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.dalnera.level;
+
+import com.dalnera.objects.items.Diamond;
+
+/**
+ * Diamond reward from a HiddenBlock. On the first touch by a living player it is destroyed, plays
+ * starSound if loaded, and adds 350 points. The collected flag keeps this single-shot.
+ */
+final class HiddenDiamondPickup extends Diamond
+{
+    final HiddenBlock block;
+    boolean collected;
+    
+    @Override
+    public final void update() {
+        if (!this.collected && this.block.level.player.a(this) && !this.block.level.player.dead) {
+            this.destroy();
+            this.collected = true;
+            if (this.block.level.assets.starSound != null) {
+                this.block.level.assets.starSound.e();
+            }
+            this.block.level.addScore(350);
+        }
+    }
+    
+    HiddenDiamondPickup(final HiddenBlock block, final float x, final float y, final org.andengine.opengl.c.c.c region, final org.andengine.opengl.d.e vbo) {
+        this.collected = false;
+        this.block = block;
+        super(x, y, region, vbo);
+    }
+}

@@ -1,0 +1,29 @@
+package com.dalnera.level;
+
+import com.dalnera.objects.items.Star;
+
+/**
+ * Star reward from a HiddenBlock. The collected flag makes the 250 points and star power happen
+ * only once, even if update runs again.
+ */
+final class HiddenStarPickup extends Star
+{
+    final HiddenBlock block;
+    boolean collected;
+    
+    @Override
+    public final void update() {
+        if (!this.collected && this.block.level.player.a(this) && !this.block.level.player.dead) {
+            this.destroy();
+            this.collected = true;
+            this.block.level.addScore(250);
+            this.block.level.player.startStarPower();
+        }
+    }
+    
+    HiddenStarPickup(final HiddenBlock block, final float x, final float y, final org.andengine.opengl.c.c.c region, final org.andengine.opengl.d.e vbo) {
+        this.collected = false;
+        this.block = block;
+        super(x, y, region, vbo);
+    }
+}
