@@ -29,6 +29,6 @@ final class BalloonMotionHandler implements org.andengine.b.b.c {
         triggered = true;
         l heightModifier = new l(2.0F, listener.balloon.A(), 900.0F);
         listener.balloon.a(heightModifier);
-        listener.bonusBlock.levelScene.player.a(listener.balloon, listener.bonusBlock.levelScene.bubbleTexture, listener.bonusBlock.levelScene.bubbleEffect, listener.bonusBlock.levelScene.bubbleCount);
+        listener.bonusBlock.levelScene.player.grabBalloon(listener.balloon, listener.bonusBlock.levelScene.rideAnchor, listener.bonusBlock.levelScene.rideStart, listener.bonusBlock.levelScene.rideEnd);
     }
 }

@@ -40,11 +40,11 @@ final class BonusBlock extends Block {
     }
 
     @Override
-    public void b() {
+    public void update() {
         if (a(levelScene.scene)) return;
-        // canTriggerBlock is cleared below and never set in this class, so no other block can fire
+        // canTrigger is cleared below and never set in this class, so no other block can fire
         // until the scene sets it again.
-        if (!levelScene.canTriggerBlock) return;
+        if (!levelScene.canTrigger) return;
         if (triggered) return;
         if (!levelScene.player.a(this)) return;
         // A player with a negative velocity b never triggers the block.
@@ -57,7 +57,7 @@ final class BonusBlock extends Block {
         if (levelScene.player.dead) return;
 
         triggered = true;
-        levelScene.canTriggerBlock = false;
+        levelScene.canTrigger = false;
 
         // A non-fixed block claims the 2x2 cells starting at row and col, so row+1 and col+1 must
         // be valid indices in blockGrid.
@@ -77,76 +77,76 @@ final class BonusBlock extends Block {
         // Empty contents still count toward blocksHit and still activate the body below.
         if (items.size() == 0) {
         } else if (items.get(0).a.equals("coin")) {
-            levelScene.coinCount++;
-            levelScene.updateCoinDisplay();
-            if (levelScene.resources.coinSound != null) levelScene.resources.coinSound.e();
+            levelScene.coins++;
+            levelScene.refreshHud();
+            if (levelScene.assets.coinSound != null) levelScene.assets.coinSound.e();
             CoinBounceHandler bounce = new CoinBounceHandler(this);
             this.a(new org.andengine.b.b.b.b(0.1F, bounce));
 
             float coinSpawnX = z();
             // The coin is placed above A() by half of D(), plus 20, plus half of the coin region's
             // c(). With D() 64 and c() 32, that is A() plus 68.
-            float coinSpawnY = A() + D() / 2.0F + 20.0F + levelScene.resources.coinRegion.c() / 2.0F;
-            org.andengine.opengl.c.c.c coinTex = levelScene.resources.coinRegion;
-            org.andengine.opengl.d.e coinVbo = levelScene.vertexBufferObjectManager;
+            float coinSpawnY = A() + D() / 2.0F + 20.0F + levelScene.assets.coinTexture.c() / 2.0F;
+            org.andengine.opengl.c.c.c coinTex = levelScene.assets.coinTexture;
+            org.andengine.opengl.d.e coinVbo = levelScene.vbo;
             BlockCoin sideCoin = new BlockCoin(coinSpawnX, coinSpawnY, coinTex, coinVbo);
             levelScene.c(sideCoin);
             levelScene.addScore(50);
         } else {
-            levelScene.resources.coinSound.e();
+            levelScene.assets.coinSound.e();
 
             if (items.get(0).a.equals("star")) {
-                if (levelScene.resources.itemSound != null) levelScene.resources.itemSound.e();
+                if (levelScene.assets.starSound != null) levelScene.assets.starSound.e();
                 float starX = z();
                 float starY = A() + 11.0F;
-                org.andengine.opengl.c.c.c starTex = levelScene.resources.starRegion;
-                org.andengine.opengl.d.e starVbo = levelScene.vertexBufferObjectManager;
+                org.andengine.opengl.c.c.c starTex = levelScene.assets.starTexture;
+                org.andengine.opengl.d.e starVbo = levelScene.vbo;
                 org.andengine.d.a.a.e starPhysics = levelScene.physicsWorld;
                 FixtureDef starFixture = org.andengine.d.a.a.d.a(0.0F, 1.0F, 0.0F, false,
                         (short) 4, (short) 129);
                 StarPickupSprite starSprite = new StarPickupSprite(this, starX, starY, starTex, starVbo);
-                levelScene.spawnLayer.c(starSprite);
+                levelScene.spawnQueue.c(starSprite);
             } else if (items.get(0).a.equals("diamond")) {
-                if (levelScene.resources.itemSound != null) levelScene.resources.itemSound.e();
+                if (levelScene.assets.starSound != null) levelScene.assets.starSound.e();
                 float flowerX = z() + 1.0F;
                 float flowerY = A() + D() / 2.0F + 20.0F;
-                org.andengine.opengl.c.c.c flowerTex = levelScene.resources.diamondRegion;
-                org.andengine.opengl.d.e flowerVbo = levelScene.vertexBufferObjectManager;
+                org.andengine.opengl.c.c.c flowerTex = levelScene.assets.diamondTexture;
+                org.andengine.opengl.d.e flowerVbo = levelScene.vbo;
                 org.andengine.d.a.a.e flowerPhysics = levelScene.physicsWorld;
                 FixtureDef flowerFixture = org.andengine.d.a.a.d.a(0.0F, 0.6F, 0.0F, false,
                         (short) 4, (short) 129);
                 FireFlowerSprite flowerSprite = new FireFlowerSprite(this, flowerX, flowerY, flowerTex, flowerVbo);
                 levelScene.c(flowerSprite);
             } else if (items.get(0).a.equals("mush")) {
-                if (levelScene.resources.mushroomSound != null) levelScene.resources.mushroomSound.e();
+                if (levelScene.assets.mushSound != null) levelScene.assets.mushSound.e();
                 // Only a player at powerLevel 0 gets MushroomSprite; any other level gets
-                // GrowthMushroomSprite with flowerRegion.
+                // GrowthMushroomSprite with upgradeTexture.
                 if (levelScene.player.powerLevel == 0) {
                     float mushX = z();
                     float mushY = A() + 10.0F;
-                    org.andengine.opengl.c.c.b mushTex = levelScene.resources.mushroomRegion;
-                    org.andengine.opengl.d.e mushVbo = levelScene.vertexBufferObjectManager;
+                    org.andengine.opengl.c.c.b mushTex = levelScene.assets.mushTexture;
+                    org.andengine.opengl.d.e mushVbo = levelScene.vbo;
                     org.andengine.d.a.a.e mushPhysics = levelScene.physicsWorld;
                     FixtureDef mushFixture = org.andengine.d.a.a.d.a(0.0F, 0.0F, 0.0F, false,
                             (short) 4, (short) 129);
                     MushroomSprite mushSprite = new MushroomSprite(this, mushX, mushY, mushTex, mushVbo, mushPhysics, mushFixture);
-                    levelScene.spawnLayer.c(mushSprite);
+                    levelScene.spawnQueue.c(mushSprite);
                 } else {
                     float growX = z();
                     float growY = A() + 11.0F;
-                    org.andengine.opengl.c.c.c growTex = levelScene.resources.flowerRegion;
-                    org.andengine.opengl.d.e growVbo = levelScene.vertexBufferObjectManager;
+                    org.andengine.opengl.c.c.c growTex = levelScene.assets.upgradeTexture;
+                    org.andengine.opengl.d.e growVbo = levelScene.vbo;
                     GrowthMushroomSprite growSprite = new GrowthMushroomSprite(this, growX, growY, growTex, growVbo);
-                    levelScene.spawnLayer.c(growSprite);
+                    levelScene.spawnQueue.c(growSprite);
                 }
             } else if (items.get(0).a.equals("baloon")) {
                 float balX = z();
                 float balStartY = 800.0F;
-                org.andengine.opengl.c.c.b balTex = levelScene.resources.balloonRegion;
-                org.andengine.opengl.d.e balVbo = levelScene.vertexBufferObjectManager;
+                org.andengine.opengl.c.c.b balTex = levelScene.assets.balloonTexture;
+                org.andengine.opengl.d.e balVbo = levelScene.vbo;
                 org.andengine.c.e.e balloon = new org.andengine.c.e.e(balX, balStartY, balTex, balVbo);
                 balloon.J();
-                if (levelScene.resources.balloonSound != null) levelScene.resources.balloonSound.e();
+                if (levelScene.assets.balloonSound != null) levelScene.assets.balloonSound.e();
                 float balFromY = balloon.A();
                 float balToY = A() + 160.0F;
                 BalloonLandingListener balLand = new BalloonLandingListener(this, balloon);
@@ -168,8 +168,8 @@ final class BonusBlock extends Block {
 
         // "hiddenFound" is written only when the client is connected. A hit while disconnected
         // therefore leaves the flag unset, and a later hit sends the achievement.
-        if (!levelScene.resources.achievementsDisabled && !levelScene.prefs.getBoolean("hiddenFound", false)
-                && levelScene.resources.googleApiClient.isConnected()) {
+        if (!levelScene.assets.achievementsDisabled && !levelScene.prefs.getBoolean("hiddenFound", false)
+                && levelScene.assets.googleApiClient.isConnected()) {
             Games.Achievements.unlock(ResourcesManager.getInstance().googleApiClient,
                     ResourcesManager.getInstance().activity.getString(R.string.achievement_first_hidden_block_found));
             levelScene.prefs.edit().putBoolean("hiddenFound", true).commit();

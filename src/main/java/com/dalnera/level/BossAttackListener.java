@@ -8,9 +8,9 @@ import com.dalnera.objects.enemies.Projectile;
  * calls d(0) on the boss.
  */
 final class BossAttackListener implements org.andengine.c.e.a_2.a_3 {
-    final BossAttackTrigger bossAttackTrigger;
+    final BossTrigger bossAttackTrigger;
 
-    BossAttackListener(BossAttackTrigger outer) { bossAttackTrigger = outer; }
+    BossAttackListener(BossTrigger outer) { bossAttackTrigger = outer; }
 
     @Override
     public void a() {}
@@ -27,16 +27,16 @@ final class BossAttackListener implements org.andengine.c.e.a_2.a_3 {
         // loaded.
         if (!bossAttackTrigger.a(bossAttackTrigger.levelScene.scene) &&
                 bossAttackTrigger.levelScene.bossEnraged &&
-                bossAttackTrigger.levelScene.resources.bossAttackSound != null) {
-            bossAttackTrigger.levelScene.resources.bossAttackSound.e();
+                bossAttackTrigger.levelScene.assets.bossAttackSound != null) {
+            bossAttackTrigger.levelScene.assets.bossAttackSound.e();
         }
         // The start point is offset from z() by half of B() plus a quarter of the region's b().
         // With B() 128 and b() 64, that is z() minus 80.
         Projectile wave = new BossShockwaveSprite(this,
-                bossAttackTrigger.z() - bossAttackTrigger.B() / 2.0F - bossAttackTrigger.levelScene.resources.bossProjectileRegion.b() / 4.0F,
+                bossAttackTrigger.z() - bossAttackTrigger.B() / 2.0F - bossAttackTrigger.levelScene.assets.bossProjectileRegion.b() / 4.0F,
                 bossAttackTrigger.A(),
-                bossAttackTrigger.levelScene.resources.bossProjectileRegion,
-                bossAttackTrigger.levelScene.vertexBufferObjectManager,
+                bossAttackTrigger.levelScene.assets.bossProjectileRegion,
+                bossAttackTrigger.levelScene.vbo,
                 bossAttackTrigger.levelScene.physicsWorld,
                 BodyDef.BodyType.KinematicBody,
                 LevelScene.enemyFixtureDef,

@@ -15,7 +15,7 @@ final class BossDeathListener implements org.andengine.c.e.a_2.a_3 {
 
     @Override
     public void a() {
-        if (bossTrigger.levelScene.resources.bossDeathSound != null) bossTrigger.levelScene.resources.bossDeathSound.e();
+        if (bossTrigger.levelScene.assets.bossDeathSound != null) bossTrigger.levelScene.assets.bossDeathSound.e();
     }
 
     @Override
@@ -26,12 +26,12 @@ final class BossDeathListener implements org.andengine.c.e.a_2.a_3 {
         // Only frame index 6 spawns, so each pass through that frame adds exactly one
         // PatrollingEnemy. Every sound is null-guarded because any of them may be absent.
         if (pFrameIndex == 6) {
-            if (bossTrigger.levelScene.resources.bossSpawnSound != null) bossTrigger.levelScene.resources.bossSpawnSound.e();
+            if (bossTrigger.levelScene.assets.bossSpawnSound != null) bossTrigger.levelScene.assets.bossSpawnSound.e();
             PatrollingEnemy minion = new PatrollingEnemy(this,
                     bossTrigger.z() - bossTrigger.B() / 2.0F,
                     bossTrigger.A() - 40.0F,
-                    bossTrigger.levelScene.resources.bossMinionRegion,
-                    bossTrigger.levelScene.vertexBufferObjectManager,
+                    bossTrigger.levelScene.assets.bossMinionRegion,
+                    bossTrigger.levelScene.vbo,
                     bossTrigger.levelScene.physicsWorld,
                     BodyDef.BodyType.KinematicBody,
                     LevelScene.enemyFixtureDef,

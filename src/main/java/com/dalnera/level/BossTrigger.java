@@ -113,7 +113,7 @@ final class BossTrigger extends Boss {
         // branches otherwise run the same steps in the same order.
         if (bossIndex == 8) {
             // Last boss - show final end game screen
-            final GameCompleteScreen finalScreen = new GameCompleteScreen(levelScene.vertexBufferObjectManager);
+            final GameCompleteScreen finalScreen = new GameCompleteScreen(levelScene.vbo);
             if (ResourcesManager.getInstance().googleApiClient.isConnected()) {
                 Games.Achievements.unlock(ResourcesManager.getInstance().googleApiClient,
                         ResourcesManager.getInstance().activity.getString(R.string.achievement_game_finished));
@@ -121,14 +121,15 @@ final class BossTrigger extends Boss {
             levelScene.addScore(7000);
             levelScene.player.e();
             if (levelScene.endBanner != null) levelScene.endBanner.f();
-            if (levelScene.resources.levelCompleteSound != null) levelScene.resources.levelCompleteSound.e();
+            if (levelScene.assets.levelCompleteSound != null) levelScene.assets.levelCompleteSound.e();
             levelScene.player.finished = true;
             // The life bonus is added before the screen call so the shown score includes it; 3
             // lives add 1500.
             levelScene.score += levelScene.player.lifeCount * 500;
-            GameActivity lcActivity = levelScene.resources.activity;
+            levelScene.lifeBonus = levelScene.player.lifeCount * 500;
+            GameActivity lcActivity = levelScene.assets.activity;
             finalScreen.a(levelScene, levelScene.scene, levelScene.levelIndex,
-                    levelScene.score, levelScene.lives, levelScene.coinCount,
+                    levelScene.score, levelScene.lives, levelScene.coins,
                     levelScene.lifeBonus, levelScene.enemiesKilled, levelScene.blocksHit);
             int currentLevel = levelScene.levelIndex;
             prefs.edit().putInt("bullets", levelScene.bullets).commit();
@@ -137,12 +138,13 @@ final class BossTrigger extends Boss {
         levelScene.addScore(7000);
         levelScene.player.e();
         if (levelScene.endBanner != null) levelScene.endBanner.f();
-        if (levelScene.resources.levelCompleteSound != null) levelScene.resources.levelCompleteSound.e();
+        if (levelScene.assets.levelCompleteSound != null) levelScene.assets.levelCompleteSound.e();
         levelScene.player.finished = true;
         levelScene.score += levelScene.player.lifeCount * 500;
-        GameActivity lcActivity = levelScene.resources.activity;
+        levelScene.lifeBonus = levelScene.player.lifeCount * 500;
+        GameActivity lcActivity = levelScene.assets.activity;
         levelScene.levelCompleteScreen.a(levelScene, levelScene.scene, levelScene.levelIndex,
-                levelScene.score, levelScene.lives, levelScene.coinCount,
+                levelScene.score, levelScene.lives, levelScene.coins,
                 levelScene.lifeBonus, levelScene.enemiesKilled, levelScene.blocksHit);
         int currentLevel = levelScene.levelIndex;
         prefs.edit().putInt("bullets", levelScene.bullets).commit();

@@ -14,16 +14,16 @@ final class FireFlowerSprite extends Diamond {
     }
 
     @Override
-    public void c() {
-        // The one-time guard matches the other pickups. This pickup adds 350 and plays itemSound
+    public void update() {
+        // The one-time guard matches the other pickups. This pickup adds 350 and plays starSound
         // if loaded, and it makes no other call on the player.
         if (collected) return;
         if (!bonusBlock.levelScene.player.a(this)) return;
         if (bonusBlock.levelScene.player.dead) return;
 
-        b();
+        destroy();
         collected = true;
-        if (bonusBlock.levelScene.resources.itemSound != null) bonusBlock.levelScene.resources.itemSound.e();
+        if (bonusBlock.levelScene.assets.starSound != null) bonusBlock.levelScene.assets.starSound.e();
         bonusBlock.levelScene.addScore(350);
     }
 }

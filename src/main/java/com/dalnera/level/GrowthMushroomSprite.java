@@ -1,8 +1,8 @@
 package com.dalnera.level;
 
-import com.dalnera.objects.items.Flower;
+import com.dalnera.objects.items.UpgradeItem;
 
-final class GrowthMushroomSprite extends Flower {
+final class GrowthMushroomSprite extends UpgradeItem {
     final BonusBlock bonusBlock;
 
     boolean collected = false;
@@ -14,7 +14,7 @@ final class GrowthMushroomSprite extends Flower {
     }
 
     @Override
-    public void c() {
+    public void update() {
         if (collected) return;
         if (!bonusBlock.levelScene.player.a(this)) return;
         if (bonusBlock.levelScene.player.dead) return;
@@ -24,17 +24,17 @@ final class GrowthMushroomSprite extends Flower {
         if (bonusBlock.levelScene.player.z() + 10.0F <= this.z() - this.B() / 2.0F) return;
         if (bonusBlock.levelScene.player.z() - 10.0F >= this.z() + this.B() / 2.0F) return;
 
-        b();
+        destroy();
         collected = true;
-        // Level 0 leads to a(1) and any positive level to a(2). A negative level gets no a() call
-        // but still gets d_(), the sound and the score.
+        // Level 0 leads to power level 1 and any positive level to 2. A negative level gets no change
+        // but still gets updateAppearance(), the sound and the score.
         if (bonusBlock.levelScene.player.powerLevel == 0) {
-            bonusBlock.levelScene.player.a(1);
+            bonusBlock.levelScene.player.setPowerLevel(1);
         } else if (bonusBlock.levelScene.player.powerLevel > 0) {
-            bonusBlock.levelScene.player.a(2);
+            bonusBlock.levelScene.player.setPowerLevel(2);
         }
-        bonusBlock.levelScene.player.d_();
-        LevelScene.playPowerUpSound();
+        bonusBlock.levelScene.player.updateAppearance();
+        LevelScene.playPickupSound();
         bonusBlock.levelScene.addScore(100);
     }
 }

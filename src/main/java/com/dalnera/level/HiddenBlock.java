@@ -22,7 +22,7 @@ final class HiddenBlock extends InvisibleBlock
     public final void update() {
         // Same approach test as QuestionBlock: b velocity of at least zero, player's A() below the
         // block's, and z() within half its B().
-        if (!this.a(this.level.tagFilter) && this.level.canTrigger && !this.triggered && this.level.player.a(this) && this.level.player.body.getLinearVelocity().b >= 0.0f && this.level.player.A() < super.A() && Math.abs(this.level.player.z() - super.z()) < super.B() / 2.0f && !this.level.player.dead) {
+        if (!this.a(this.level.scene) && this.level.canTrigger && !this.triggered && this.level.player.a(this) && this.level.player.body.getLinearVelocity().b >= 0.0f && this.level.player.A() < super.A() && Math.abs(this.level.player.z() - super.z()) < super.B() / 2.0f && !this.level.player.dead) {
             this.triggered = true;
             // Clears the level-wide canTrigger, so other blocks stay inert until it is set again.
             this.level.canTrigger = false;

@@ -16,17 +16,17 @@ final class MushroomSprite extends Mushroom {
     }
 
     @Override
-    public void c() {
-        // BonusBlock spawns this only while powerLevel is 0. A single pickup calls a(1) on the
+    public void update() {
+        // BonusBlock spawns this only while powerLevel is 0. A single pickup sets power level 1 on the
         // player, plays the power-up sound and adds 100.
         if (collected) return;
         if (!bonusBlock.levelScene.player.a(this)) return;
         if (bonusBlock.levelScene.player.dead) return;
 
-        b();
+        destroy();
         collected = true;
-        bonusBlock.levelScene.player.a(1);
-        LevelScene.playPowerUpSound();
+        bonusBlock.levelScene.player.setPowerLevel(1);
+        LevelScene.playPickupSound();
         bonusBlock.levelScene.addScore(100);
     }
 }

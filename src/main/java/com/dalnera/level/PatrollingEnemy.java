@@ -2,7 +2,7 @@ package com.dalnera.level;
 
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.dalnera.objects.Projectile;
+import com.dalnera.objects.Bullet;
 import com.dalnera.objects.enemies.Enemy;
 
 import org.andengine.c.b_2;
@@ -12,32 +12,31 @@ final class PatrollingEnemy extends Enemy
     final BossDeathListener listener;
     
     @Override
-    public final void update() {
-        // initAi returns a 1-based value, shifted down by one to index StateOrdinalMap.mapping.
-        // Mapped cases 2 and 3 face right, case 1 faces left, and any other value leaves the
-        // boss's facing unchanged.
-        switch (StateOrdinalMap.mapping[LevelScene.initAi(this.listener.boss.level, this.listener.boss.level.player, this, this.listener.boss.facingRight, true) - 1]) {
-            case 1: {
-                this.listener.boss.facingRight = false;
+    public final void d() {
+        // The same contact rule as the boss: NO_CONTACT clears the boss's attacking flag,
+        // TOP_CONTACT and SIDE_CONTACT set it, so boss, waves and minions share one state.
+        switch (LevelScene.access$5700(this.listener.bossTrigger.levelScene, this.listener.bossTrigger.levelScene.player, this, this.listener.bossTrigger.attacking, true)) {
+            case NO_CONTACT: {
+                this.listener.bossTrigger.attacking = false;
                 break;
             }
-            case 2: {
-                this.listener.boss.facingRight = true;
+            case TOP_CONTACT: {
+                this.listener.bossTrigger.attacking = true;
                 break;
             }
-            case 3: {
-                this.listener.boss.facingRight = true;
+            case SIDE_CONTACT: {
+                this.listener.bossTrigger.attacking = true;
                 break;
             }
         }
-        // Every entry in level.entities is cast to Projectile, so the list must hold only
-        // projectiles. An active one overlapping this enemy kills it and is destroyed. hitOffset
+        // Every entry in levelScene.enemies is cast to Bullet, so the list must hold only
+        // the player's shots. An active one overlapping this enemy kills it and is destroyed. j
         // keeps the player's z() minus this z(), truncated to int.
-        for (int i = 0; i < this.listener.boss.level.entities.size(); ++i) {
-            if (!super.dead && ((Projectile) this.listener.boss.level.entities.get(i)).body.isActive() && this.a((b_2) this.listener.boss.level.entities.get(i))) {
-                super.hitOffset = (int)(this.listener.boss.level.player.z() - super.z());
-                super.kill();
-                ((Projectile) this.listener.boss.level.entities.get(i)).destroy();
+        for (int i = 0; i < this.listener.bossTrigger.levelScene.enemies.size(); ++i) {
+            if (!super.g && ((Bullet) this.listener.bossTrigger.levelScene.enemies.get(i)).body.isActive() && this.a((b_2) this.listener.bossTrigger.levelScene.enemies.get(i))) {
+                super.j = (int)(this.listener.bossTrigger.levelScene.player.z() - super.z());
+                super.c();
+                ((Bullet) this.listener.bossTrigger.levelScene.enemies.get(i)).b();
             }
         }
     }

@@ -52,7 +52,7 @@ final class QuestionBlock extends Block
     @Override
     public final void update() {
         // The block only reacts while it rests at its initial height
-        if (!this.a(this.level.tagFilter) && this.level.canTrigger && ((this.level.player.powerLevel > 0 && !this.hit && super.A() == this.initialY) || (this.level.player.powerLevel == 0 && !this.hit && super.A() == this.initialY)) && this.level.player.a(this) && this.level.player.body.getLinearVelocity().b >= 0.0f && this.level.player.A() < super.A() && Math.abs(this.level.player.z() - super.z()) < super.B() / 2.0f && !this.level.player.dead) {
+        if (!this.a(this.level.scene) && this.level.canTrigger && ((this.level.player.powerLevel > 0 && !this.hit && super.A() == this.initialY) || (this.level.player.powerLevel == 0 && !this.hit && super.A() == this.initialY)) && this.level.player.a(this) && this.level.player.body.getLinearVelocity().b >= 0.0f && this.level.player.A() < super.A() && Math.abs(this.level.player.z() - super.z()) < super.B() / 2.0f && !this.level.player.dead) {
             final org.andengine.d.b.i<org.andengine.d.b.g> list = this.spawnInfo.e;
             // Cleared before any reward logic, so every other block or hidden block stays inert
             // until something sets it again.
@@ -171,7 +171,7 @@ final class QuestionBlock extends Block
                 this.level.onBlockHit(this, false);
                 // The row > 1 test keeps grid[row - 2] in range. With that cell empty, a 64 by 32
                 // static body tagged "enemy_obstacle" is placed above the block.
-                if (this.row > 1 && this.level.grid[this.row - 2][this.column] == null) {
+                if (this.row > 1 && this.level.blockGrid[this.row - 2][this.column] == null) {
                     org.andengine.d.a.a.d.a(this.level.physicsWorld, super.z(), super.A() + super.B() / 2.0f + 16.0f, 64.0f, 32.0f, BodyDef.BodyType.StaticBody, LevelScene.obstacleFixtureDef).setUserData("enemy_obstacle");
                 }
             }

@@ -14,16 +14,16 @@ final class StarPickupSprite extends Star {
     }
 
     @Override
-    public void c() {
+    public void update() {
         // A star is collected once, only on overlap and only while the player is alive. It adds
-        // 250 and calls q() on the player.
+        // 250 and starts the player's star power.
         if (collected) return;
         if (!bonusBlock.levelScene.player.a(this)) return;
         if (bonusBlock.levelScene.player.dead) return;
 
-        b();
+        destroy();
         collected = true;
         bonusBlock.levelScene.addScore(250);
-        bonusBlock.levelScene.player.q();
+        bonusBlock.levelScene.player.startStarPower();
     }
 }

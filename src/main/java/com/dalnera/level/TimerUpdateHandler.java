@@ -35,11 +35,11 @@ final class TimerUpdateHandler implements org.andengine.b.b.b.a_2 {
                 hurryUpShown = true;
 
                 b_2 hurryUp = new b_2(600.0F, 450.0F,
-                        levelScene.resources.font, levelScene.resources.activity.getString(R.string.hurry_up),
-                        levelScene.vertexBufferObjectManager);
+                        levelScene.assets.font, levelScene.assets.activity.getString(R.string.hurry_up),
+                        levelScene.vbo);
                 levelScene.hud.c(hurryUp);
-                if (levelScene.resources.hurryUpSound != null) {
-                    levelScene.resources.hurryUpSound.e();
+                if (levelScene.assets.hurryUpSound != null) {
+                    levelScene.assets.hurryUpSound.e();
                 }
                 org.andengine.c.a.c hurryFade = new org.andengine.c.a.c(2.0F, new org.andengine.c.a.h.a_2() {
                     @Override
@@ -52,7 +52,7 @@ final class TimerUpdateHandler implements org.andengine.b.b.b.a_2 {
                 });
                 levelScene.a(hurryFade);
             }
-            levelScene.timerText.a(levelScene.resources.activity.getString(R.string.time) + "\n" + levelScene.timeRemaining);
+            levelScene.timerText.a(levelScene.assets.activity.getString(R.string.time) + "\n" + levelScene.timeRemaining);
         } else {
             LevelScene.access$6000(levelScene, true, true);
         }

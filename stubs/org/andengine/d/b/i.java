@@ -1,0 +1,7 @@
+package org.andengine.d.b;
+
+import java.util.ArrayList;
+
+/** Stand-in for the engine's list of map properties. */
+public class i<T> extends ArrayList<T> {
+}
