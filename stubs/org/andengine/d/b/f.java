@@ -31,8 +31,7 @@ public class f {
                     map.height = number(parser, "height");
                 }
                 case "object" -> {
-                    d object = new d(parser.getAttributeValue(null, "type"), number(parser, "x"), number(parser, "y"),
-                            number(parser, "width"), number(parser, "height"));
+                    d object = new d(parser.getAttributeValue(null, "type"), number(parser, "x"), number(parser, "y"));
                     map.objects.add(object);
                     properties = object.e;
                 }

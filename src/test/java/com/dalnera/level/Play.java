@@ -20,10 +20,10 @@ final class Play {
         ShadowLooper.idleMainLooper((long) (seconds * 1000), TimeUnit.MILLISECONDS);
     }
 
-    /** The first child of the parent of the given type, at x when x is not NaN. */
+    /** The first child of the parent of exactly the given type, at x when x is not NaN. */
     static <T> T find(b_2 parent, Class<T> type, float x) {
         for (b_2 child : parent.children) {
-            if (type.isInstance(child) && (Float.isNaN(x) || child.z() == x)) return type.cast(child);
+            if (child.getClass() == type && (Float.isNaN(x) || child.z() == x)) return type.cast(child);
         }
         return null;
     }
