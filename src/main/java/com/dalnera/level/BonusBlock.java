@@ -93,7 +93,7 @@ final class BonusBlock extends Block {
             levelScene.c(sideCoin);
             levelScene.addScore(50);
         } else {
-            levelScene.assets.coinSound.e();
+            if (levelScene.assets.coinSound != null) levelScene.assets.coinSound.e();
 
             if (items.get(0).a.equals("star")) {
                 if (levelScene.assets.starSound != null) levelScene.assets.starSound.e();

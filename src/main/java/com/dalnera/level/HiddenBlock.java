@@ -99,9 +99,9 @@ final class HiddenBlock extends InvisibleBlock
     }
     
     HiddenBlock(final LevelScene level, final float x, final float y, final org.andengine.opengl.c.c.c region, final org.andengine.opengl.d.e vbo, final org.andengine.d.a.a.e physicsWorld, final FixtureDef fixtureDef, final org.andengine.d.b.d spawnInfo) {
+        super(x, y, region, vbo, physicsWorld, fixtureDef);
         this.triggered = false;
         this.level = level;
-        super(x, y, region, vbo, physicsWorld, fixtureDef);
         this.spawnInfo = spawnInfo;
     }
 }

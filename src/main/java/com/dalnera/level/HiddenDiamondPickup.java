@@ -24,8 +24,8 @@ final class HiddenDiamondPickup extends Diamond
     }
     
     HiddenDiamondPickup(final HiddenBlock block, final float x, final float y, final org.andengine.opengl.c.c.c region, final org.andengine.opengl.d.e vbo) {
+        super(x, y, region, vbo);
         this.collected = false;
         this.block = block;
-        super(x, y, region, vbo);
     }
 }

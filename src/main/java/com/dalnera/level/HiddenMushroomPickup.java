@@ -24,8 +24,8 @@ final class HiddenMushroomPickup extends Mushroom
     }
     
     HiddenMushroomPickup(final HiddenBlock block, final float x, final float y, final org.andengine.opengl.c.c.b region, final org.andengine.opengl.d.e vbo, final org.andengine.d.a.a.e physicsWorld, final FixtureDef fixtureDef) {
+        super(x, y, region, vbo, physicsWorld, fixtureDef);
         this.collected = false;
         this.block = block;
-        super(x, y, region, vbo, physicsWorld, fixtureDef);
     }
 }

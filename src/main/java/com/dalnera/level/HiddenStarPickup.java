@@ -22,8 +22,8 @@ final class HiddenStarPickup extends Star
     }
     
     HiddenStarPickup(final HiddenBlock block, final float x, final float y, final org.andengine.opengl.c.c.c region, final org.andengine.opengl.d.e vbo) {
+        super(x, y, region, vbo);
         this.collected = false;
         this.block = block;
-        super(x, y, region, vbo);
     }
 }

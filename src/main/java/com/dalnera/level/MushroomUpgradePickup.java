@@ -29,8 +29,8 @@ final class MushroomUpgradePickup extends UpgradeItem
     }
     
     MushroomUpgradePickup(final QuestionBlock block, final float x, final float y, final org.andengine.opengl.c.c.c region, final org.andengine.opengl.d.e vbo) {
+        super(x, y, region, vbo);
         this.collected = false;
         this.block = block;
-        super(x, y, region, vbo);
     }
 }

@@ -42,7 +42,7 @@ final class PatrollingEnemy extends Enemy
     }
     
     PatrollingEnemy(final BossDeathListener listener, final float x, final float y, final org.andengine.opengl.c.c.c region, final org.andengine.opengl.d.e vbo, final org.andengine.d.a.a.e physicsWorld, final BodyDef.BodyType bodyType, final FixtureDef fixtureDef, final org.andengine.b.a.a_2 camera) {
-        this.listener = listener;
         super(x, y, region, vbo, physicsWorld, bodyType, fixtureDef, camera);
+        this.listener = listener;
     }
 }

@@ -22,7 +22,7 @@ final class PhysicsEntitySpawner extends MovingPlatform
     }
     
     PhysicsEntitySpawner(final LevelScene levelScene, final float x, final float y, final org.andengine.opengl.c.c.c region, final org.andengine.opengl.d.e vbo, final org.andengine.d.a.a.e physicsWorld, final BodyDef.BodyType bodyType, final FixtureDef fixtureDef, final org.andengine.b.a.a_2 camera, final MoveDirection direction, final int distance) {
-        this.level = levelScene;
         super(x, y, region, vbo, physicsWorld, bodyType, fixtureDef, camera, 2, direction, 0.0f, distance);
+        this.level = levelScene;
     }
 }

@@ -32,11 +32,11 @@ final class QuestionBlock extends Block
     private float initialY;
     
     QuestionBlock(final LevelScene levelScene, final float x, final float y, final org.andengine.opengl.c.c.c region, final org.andengine.opengl.d.e vbo, final org.andengine.d.a.a.e physicsWorld, final FixtureDef fixtureDef, final org.andengine.d.b.d spawnInfo, final int row, final int column) {
+        super(x, y, region, vbo, physicsWorld, fixtureDef);
         this.hit = false;
         this.coinAllowed = true;
         this.upgradeGiven = false;
         this.level = levelScene;
-        super(x, y, region, vbo, physicsWorld, fixtureDef);
         this.spawnInfo = spawnInfo;
         this.row = row;
         this.column = column;

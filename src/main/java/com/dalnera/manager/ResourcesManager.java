@@ -16,7 +16,8 @@ public class ResourcesManager {
     /** Set to send no achievements. */
     public boolean achievementsDisabled;
 
-    public final b coinSound = new b(), starSound = new b(), mushSound = new b(), balloonSound = new b(),
+    /** A sound that could not be loaded is null. */
+    public b coinSound = new b(), starSound = new b(), mushSound = new b(), balloonSound = new b(),
             hitSound = new b(), powerUpSound = new b(), hurryUpSound = new b(), levelCompleteSound = new b(),
             bossAttackSound = new b(), bossSpawnSound = new b(), bossDeathSound = new b();
 

@@ -177,7 +177,7 @@ public class BlockTest {
     }
 
     @Test
-    public void bonusBlockAchievementWaitsForTheClientAndFixedBlocksClaimNoCells() {
+    public void bonusBlockAchievementWaitsForTheClientFixedBlocksClaimNoCellsAndNoCoinSoundIsNeeded() {
         Games.Achievements.unlocked.clear();
         LevelScene level = Play.start(0);
         level.assets.googleApiClient.disconnect();
@@ -188,8 +188,10 @@ public class BlockTest {
         assertNull(level.blockGrid[block.row][block.col]);
         assertFalse(level.prefs.getBoolean("hiddenFound", false));
         level.assets.googleApiClient.connect();
+        level.assets.coinSound = null;
         fall(level);
         jumpInto(level, find(level, BonusBlock.class, 3456));
+        assertNotNull(find(level.spawnQueue, StarPickupSprite.class, 3456));
         assertTrue(level.prefs.getBoolean("hiddenFound", false));
         assertEquals(1, Games.Achievements.unlocked.size());
     }
