@@ -27,7 +27,7 @@ final class BossShockwaveSprite extends Projectile {
     public void d() {
         // This follows the same contact rule as BossTrigger.d(): TOP_CONTACT and SIDE_CONTACT set
         // attacking, NO_CONTACT clears it.
-        switch (LevelScene.access$5700(listener.bossAttackTrigger.levelScene, listener.bossAttackTrigger.levelScene.player, this, listener.bossAttackTrigger.attacking, true)) {
+        switch (LevelScene.checkContact(listener.bossAttackTrigger.levelScene, listener.bossAttackTrigger.levelScene.player, this, listener.bossAttackTrigger.attacking, true)) {
             case TOP_CONTACT:
                 listener.bossAttackTrigger.attacking = true;
                 break;

@@ -38,9 +38,9 @@ final class BossTrigger extends Boss {
 
     @Override
     public void d() {
-        // The current attacking flag goes into access$5700 and the result replaces it. TOP_CONTACT
+        // The current attacking flag goes into checkContact and the result replaces it. TOP_CONTACT
         // and SIDE_CONTACT set it, NO_CONTACT clears it, and any other result leaves it as it was.
-        switch (LevelScene.access$5700(levelScene, levelScene.player, this, attacking, true)) {
+        switch (LevelScene.checkContact(levelScene, levelScene.player, this, attacking, true)) {
             case TOP_CONTACT:
                 attacking = true;
                 break;

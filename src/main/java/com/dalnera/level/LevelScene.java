@@ -156,7 +156,7 @@ public class LevelScene extends b_2 {
      * a top contact (and bounces, when bounce is set); any other touch is a side contact, which
      * hurts a player that is neither guarded by star power nor already in contact (inContact).
      */
-    static Contact access$5700(LevelScene level, Player player, b_2 enemy, boolean inContact, boolean bounce) {
+    static Contact checkContact(LevelScene level, Player player, b_2 enemy, boolean inContact, boolean bounce) {
         if (player.dead || !player.a(enemy)) return Contact.NO_CONTACT;
         if (player.body.getLinearVelocity().b < 0 && player.A() > enemy.A()) {
             if (bounce && !inContact) player.body.setLinearVelocity(player.body.getLinearVelocity().a, 8);
@@ -166,14 +166,14 @@ public class LevelScene extends b_2 {
             if (player.powerLevel > 0) {
                 player.setPowerLevel(player.powerLevel - 1);
             } else {
-                access$6000(level, true, true);
+                endLevel(level, true, true);
             }
         }
         return Contact.SIDE_CONTACT;
     }
 
     /** Ends the level for the player: the timer stops and, when lost, the player dies and loses a life, once. */
-    static void access$6000(LevelScene level, boolean lost, boolean stopTimer) {
+    static void endLevel(LevelScene level, boolean lost, boolean stopTimer) {
         if (stopTimer) level.timerStopped = true;
         if (!lost || level.player.dead) return;
         level.player.dead = true;
@@ -182,7 +182,7 @@ public class LevelScene extends b_2 {
     }
 
     /** The debris of a broken block: four pieces of its style that jump and drop out of the level. */
-    static void initSpawn(LevelScene level, float x, float y, int style) {
+    static void spawnDebris(LevelScene level, float x, float y, int style) {
         for (int i = 0; i < 4; i++) {
             a_2 piece = new a_2(x + (i % 2 == 0 ? -16 : 16), y + (i < 2 ? 16 : -16), level.assets.debrisTexture, level.vbo);
             piece.aM = style;

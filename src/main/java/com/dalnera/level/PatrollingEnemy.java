@@ -15,7 +15,7 @@ final class PatrollingEnemy extends Enemy
     public final void d() {
         // The same contact rule as the boss: NO_CONTACT clears the boss's attacking flag,
         // TOP_CONTACT and SIDE_CONTACT set it, so boss, waves and minions share one state.
-        switch (LevelScene.access$5700(this.listener.bossTrigger.levelScene, this.listener.bossTrigger.levelScene.player, this, this.listener.bossTrigger.attacking, true)) {
+        switch (LevelScene.checkContact(this.listener.bossTrigger.levelScene, this.listener.bossTrigger.levelScene.player, this, this.listener.bossTrigger.attacking, true)) {
             case NO_CONTACT: {
                 this.listener.bossTrigger.attacking = false;
                 break;

@@ -167,7 +167,7 @@ final class QuestionBlock extends Block
                 if (this.level.assets.hitSound != null) {
                     this.level.assets.hitSound.e();
                 }
-                LevelScene.initSpawn(this.level, super.z(), super.A(), super.style);
+                LevelScene.spawnDebris(this.level, super.z(), super.A(), super.style);
                 this.level.onBlockHit(this, false);
                 // The row > 1 test keeps grid[row - 2] in range. With that cell empty, a 64 by 32
                 // static body tagged "enemy_obstacle" is placed above the block.

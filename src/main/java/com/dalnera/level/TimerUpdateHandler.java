@@ -54,7 +54,7 @@ final class TimerUpdateHandler implements org.andengine.b.b.b.a_2 {
             }
             levelScene.timerText.a(levelScene.assets.activity.getString(R.string.time) + "\n" + levelScene.timeRemaining);
         } else {
-            LevelScene.access$6000(levelScene, true, true);
+            LevelScene.endLevel(levelScene, true, true);
         }
 
         // The decrement comes after display, so the text shows the count before this call; a shown

@@ -57,17 +57,17 @@ public class BossTest {
         BossTrigger boss = find(level, BossTrigger.class, 640);
         level.player.setPosition(640, 230);
         level.player.body.setLinearVelocity(0, -1);
-        assertEquals(LevelScene.Contact.TOP_CONTACT, LevelScene.access$5700(level, level.player, boss, false, true));
+        assertEquals(LevelScene.Contact.TOP_CONTACT, LevelScene.checkContact(level, level.player, boss, false, true));
         level.player.setPosition(580, 128);
         level.player.setPowerLevel(1);
-        assertEquals(LevelScene.Contact.SIDE_CONTACT, LevelScene.access$5700(level, level.player, boss, true, true));
+        assertEquals(LevelScene.Contact.SIDE_CONTACT, LevelScene.checkContact(level, level.player, boss, true, true));
         assertEquals("guarded by the contact flag", 1, level.player.powerLevel);
-        LevelScene.access$5700(level, level.player, boss, false, true);
+        LevelScene.checkContact(level, level.player, boss, false, true);
         assertEquals(0, level.player.powerLevel);
-        LevelScene.access$5700(level, level.player, boss, false, true);
+        LevelScene.checkContact(level, level.player, boss, false, true);
         assertTrue(level.player.dead);
         level.player.setPosition(96, 112);
-        assertEquals(LevelScene.Contact.NO_CONTACT, LevelScene.access$5700(level, level.player, boss, true, true));
+        assertEquals(LevelScene.Contact.NO_CONTACT, LevelScene.checkContact(level, level.player, boss, true, true));
     }
 
     @Test
