@@ -41,7 +41,7 @@ final class BonusBlock extends Block {
 
     @Override
     public void update() {
-        if (a(levelScene.scene)) return;
+        if (a(levelScene.camera)) return;
         // canTrigger is cleared below and never set in this class, so no other block can fire
         // until the scene sets it again.
         if (!levelScene.canTrigger) return;
@@ -105,7 +105,7 @@ final class BonusBlock extends Block {
                 FixtureDef starFixture = org.andengine.d.a.a.d.a(0.0F, 1.0F, 0.0F, false,
                         (short) 4, (short) 129);
                 StarPickupSprite starSprite = new StarPickupSprite(this, starX, starY, starTex, starVbo);
-                levelScene.spawnQueue.c(starSprite);
+                levelScene.spawnLayer.c(starSprite);
             } else if (items.get(0).a.equals("diamond")) {
                 if (levelScene.assets.starSound != null) levelScene.assets.starSound.e();
                 float flowerX = z() + 1.0F;
@@ -130,14 +130,14 @@ final class BonusBlock extends Block {
                     FixtureDef mushFixture = org.andengine.d.a.a.d.a(0.0F, 0.0F, 0.0F, false,
                             (short) 4, (short) 129);
                     MushroomSprite mushSprite = new MushroomSprite(this, mushX, mushY, mushTex, mushVbo, mushPhysics, mushFixture);
-                    levelScene.spawnQueue.c(mushSprite);
+                    levelScene.spawnLayer.c(mushSprite);
                 } else {
                     float growX = z();
                     float growY = A() + 11.0F;
                     org.andengine.opengl.c.c.c growTex = levelScene.assets.upgradeTexture;
                     org.andengine.opengl.d.e growVbo = levelScene.vbo;
                     GrowthMushroomSprite growSprite = new GrowthMushroomSprite(this, growX, growY, growTex, growVbo);
-                    levelScene.spawnQueue.c(growSprite);
+                    levelScene.spawnLayer.c(growSprite);
                 }
             } else if (items.get(0).a.equals("baloon")) {
                 float balX = z();

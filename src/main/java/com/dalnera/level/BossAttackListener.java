@@ -23,9 +23,9 @@ final class BossAttackListener implements org.andengine.c.e.a_2.a_3 {
 
     @Override
     public void c() {
-        // The attack sound plays only while bossEnraged is set, a(scene) is false and the sound is
+        // The attack sound plays only while bossEnraged is set, a(camera) is false and the sound is
         // loaded.
-        if (!bossAttackTrigger.a(bossAttackTrigger.levelScene.scene) &&
+        if (!bossAttackTrigger.a(bossAttackTrigger.levelScene.camera) &&
                 bossAttackTrigger.levelScene.bossEnraged &&
                 bossAttackTrigger.levelScene.assets.bossAttackSound != null) {
             bossAttackTrigger.levelScene.assets.bossAttackSound.e();
@@ -40,7 +40,7 @@ final class BossAttackListener implements org.andengine.c.e.a_2.a_3 {
                 bossAttackTrigger.levelScene.physicsWorld,
                 BodyDef.BodyType.KinematicBody,
                 LevelScene.enemyFixtureDef,
-                bossAttackTrigger.levelScene.scene);
+                bossAttackTrigger.levelScene.camera);
         wave.g(0.7F);
         bossAttackTrigger.levelScene.c(wave);
         bossAttackTrigger.d(0);

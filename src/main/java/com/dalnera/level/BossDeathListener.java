@@ -35,7 +35,7 @@ final class BossDeathListener implements org.andengine.c.e.a_2.a_3 {
                     bossTrigger.levelScene.physicsWorld,
                     BodyDef.BodyType.KinematicBody,
                     LevelScene.enemyFixtureDef,
-                    bossTrigger.levelScene.scene);
+                    bossTrigger.levelScene.camera);
             bossTrigger.levelScene.c(minion);
         }
     }

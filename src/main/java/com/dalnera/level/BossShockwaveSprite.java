@@ -17,9 +17,9 @@ final class BossShockwaveSprite extends Projectile {
     BossShockwaveSprite(BossAttackListener outer, float pX, float pY,
                         org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager,
                         org.andengine.d.a.a.e pPhysicsWorld, BodyDef.BodyType pBodyType,
-                        FixtureDef pFixtureDef, org.andengine.b.a.a_2 pScene) {
+                        FixtureDef pFixtureDef, org.andengine.b.a.a_2 pCamera) {
         super(pX, pY, pTextureRegion, pVertexBufferObjectManager,
-              pPhysicsWorld, pBodyType, pFixtureDef, pScene);
+              pPhysicsWorld, pBodyType, pFixtureDef, pCamera);
         listener = outer;
     }
 
@@ -41,13 +41,13 @@ final class BossShockwaveSprite extends Projectile {
                 break;
         }
         // This is the same Bullet check as the boss, except j is set to -1 before c(). Every entry
-        // in enemies must be a Bullet.
-        for (int i = 0; i < listener.bossAttackTrigger.levelScene.enemies.size(); ++i) {
-            if (!g && ((Bullet) listener.bossAttackTrigger.levelScene.enemies.get(i)).body.isActive()
-                    && a((b_2) listener.bossAttackTrigger.levelScene.enemies.get(i))) {
+        // in shots must be a Bullet.
+        for (int i = 0; i < listener.bossAttackTrigger.levelScene.shots.size(); ++i) {
+            if (!g && ((Bullet) listener.bossAttackTrigger.levelScene.shots.get(i)).body.isActive()
+                    && a((b_2) listener.bossAttackTrigger.levelScene.shots.get(i))) {
                 j = -1;
                 c();
-                ((Bullet) listener.bossAttackTrigger.levelScene.enemies.get(i)).b();
+                ((Bullet) listener.bossAttackTrigger.levelScene.shots.get(i)).b();
             }
         }
     }

@@ -28,10 +28,10 @@ final class BossTrigger extends Boss {
 
     BossTrigger(LevelScene outer, float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion,
                 org.andengine.opengl.d.e pVBO, org.andengine.d.a.a.e pPhysicsWorld, BodyDef.BodyType pBodyType,
-                FixtureDef pFixtureDef, org.andengine.b.a.a_2 pScene, int pInitialHits, Player pPlayer,
+                FixtureDef pFixtureDef, org.andengine.b.a.a_2 pCamera, int pInitialHits, Player pPlayer,
                 LevelScene pLevelScene, int pBossIndex) {
         super(pX, pY, pTextureRegion, pVBO, pPhysicsWorld, pBodyType,
-              pFixtureDef, pScene, pInitialHits, pPlayer, pLevelScene);
+              pFixtureDef, pCamera, pInitialHits, pPlayer, pLevelScene);
         levelScene = outer;
         bossIndex = pBossIndex;
     }
@@ -54,12 +54,12 @@ final class BossTrigger extends Boss {
                 break;
         }
 
-        // Every entry in enemies is cast to Bullet, so the list may hold only Bullets. An active
+        // Every entry in shots is cast to Bullet, so the list may hold only Bullets. An active
         // bullet that passes a() while g is false calls c() here and b() on that bullet.
-        for (int i = 0; i < levelScene.enemies.size(); ++i) {
-            if (!g && ((Bullet) levelScene.enemies.get(i)).body.isActive() && a((b_2) levelScene.enemies.get(i))) {
+        for (int i = 0; i < levelScene.shots.size(); ++i) {
+            if (!g && ((Bullet) levelScene.shots.get(i)).body.isActive() && a((b_2) levelScene.shots.get(i))) {
                 c();
-                ((Bullet) levelScene.enemies.get(i)).b();
+                ((Bullet) levelScene.shots.get(i)).b();
             }
         }
     }
@@ -128,7 +128,7 @@ final class BossTrigger extends Boss {
             levelScene.score += levelScene.player.lifeCount * 500;
             levelScene.lifeBonus = levelScene.player.lifeCount * 500;
             GameActivity lcActivity = levelScene.assets.activity;
-            finalScreen.a(levelScene, levelScene.scene, levelScene.levelIndex,
+            finalScreen.a(levelScene, levelScene.camera, levelScene.levelIndex,
                     levelScene.score, levelScene.lives, levelScene.coins,
                     levelScene.lifeBonus, levelScene.enemiesKilled, levelScene.blocksHit);
             int currentLevel = levelScene.levelIndex;
@@ -143,7 +143,7 @@ final class BossTrigger extends Boss {
         levelScene.score += levelScene.player.lifeCount * 500;
         levelScene.lifeBonus = levelScene.player.lifeCount * 500;
         GameActivity lcActivity = levelScene.assets.activity;
-        levelScene.levelCompleteScreen.a(levelScene, levelScene.scene, levelScene.levelIndex,
+        levelScene.levelCompleteScreen.a(levelScene, levelScene.camera, levelScene.levelIndex,
                 levelScene.score, levelScene.lives, levelScene.coins,
                 levelScene.lifeBonus, levelScene.enemiesKilled, levelScene.blocksHit);
         int currentLevel = levelScene.levelIndex;

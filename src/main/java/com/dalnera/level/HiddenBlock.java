@@ -22,7 +22,7 @@ final class HiddenBlock extends InvisibleBlock
     public final void update() {
         // Same approach test as QuestionBlock: b velocity of at least zero, player's A() below the
         // block's, and z() within half its B().
-        if (!this.a(this.level.scene) && this.level.canTrigger && !this.triggered && this.level.player.a(this) && this.level.player.body.getLinearVelocity().b >= 0.0f && this.level.player.A() < super.A() && Math.abs(this.level.player.z() - super.z()) < super.B() / 2.0f && !this.level.player.dead) {
+        if (!this.a(this.level.camera) && this.level.canTrigger && !this.triggered && this.level.player.a(this) && this.level.player.body.getLinearVelocity().b >= 0.0f && this.level.player.A() < super.A() && Math.abs(this.level.player.z() - super.z()) < super.B() / 2.0f && !this.level.player.dead) {
             this.triggered = true;
             // Clears the level-wide canTrigger, so other blocks stay inert until it is set again.
             this.level.canTrigger = false;
@@ -53,7 +53,7 @@ final class HiddenBlock extends InvisibleBlock
                         }
                         // The returned fixture definition is not used
                         org.andengine.d.a.a.d.a(0.0f, 1.0f, 0.0f, false, (short)4, (short)129);
-                        this.level.spawnQueue.c(new HiddenStarPickup(this, super.z() + 1.0f, super.A() + 11.0f, this.level.assets.starTexture, this.level.vbo));
+                        this.level.spawnLayer.c(new HiddenStarPickup(this, super.z() + 1.0f, super.A() + 11.0f, this.level.assets.starTexture, this.level.vbo));
                     }
                     else if (list.get(0).a.equals("diamond")) {
                         if (this.level.assets.starSound != null) {
@@ -67,7 +67,7 @@ final class HiddenBlock extends InvisibleBlock
                             this.level.assets.mushSound.e();
                         }
                         // An unpowered player's mushroom is added directly with b(0), then P() is
-                        // called, instead of going through spawnQueue as in QuestionBlock. A
+                        // called, instead of going through spawnLayer as in QuestionBlock. A
                         // powered player's upgrade is queued.
                         if (this.level.player.powerLevel == 0) {
                             final HiddenMushroomPickup hiddenMushroomPickup = new HiddenMushroomPickup(this, super.z(), super.A() + 10.0f, this.level.assets.mushTexture, this.level.vbo, this.level.physicsWorld, org.andengine.d.a.a.d.a(0.0f, 0.0f, 0.0f, false, (short)4, (short)129));
@@ -76,7 +76,7 @@ final class HiddenBlock extends InvisibleBlock
                             this.level.P();
                         }
                         else {
-                            this.level.spawnQueue.c(new HiddenMushroomUpgradePickup(this, super.z(), 11.0f + super.A(), this.level.assets.upgradeTexture, this.level.vbo));
+                            this.level.spawnLayer.c(new HiddenMushroomUpgradePickup(this, super.z(), 11.0f + super.A(), this.level.assets.upgradeTexture, this.level.vbo));
                         }
                     }
                     else if (list.get(0).a.equals("baloon")) {

@@ -37,12 +37,12 @@ public class LevelScene extends b_2 {
     public final org.andengine.opengl.d.e vbo = new org.andengine.opengl.d.e();
     public final org.andengine.d.a.a.e physicsWorld = new org.andengine.d.a.a.e();
     /** The camera, which follows the player. */
-    public final org.andengine.b.a.a_2 scene = new org.andengine.b.a.a_2(400, 240, 800, 480);
+    public final org.andengine.b.a.a_2 camera = new org.andengine.b.a.a_2(400, 240, 800, 480);
     public final b_2 hud = new b_2();
     /** The layer that items join, behind the blocks. */
-    final b_2 spawnQueue = new b_2();
+    final b_2 spawnLayer = new b_2();
     /** The player's shots. */
-    public final List<Bullet> enemies = new ArrayList<>();
+    public final List<Bullet> shots = new ArrayList<>();
     final SharedPreferences prefs = assets.activity.getSharedPreferences("levels", 0);
     final GameCompleteScreen levelCompleteScreen = new LevelCompleteScreen(vbo);
     final org.andengine.c.f.b_2 timerText, coinText, scoreText;
@@ -73,7 +73,7 @@ public class LevelScene extends b_2 {
         timeRemaining = Integer.parseInt(property(map.e, "time"));
         blockIsFixed = Boolean.parseBoolean(property(map.e, "fixed"));
         blockGrid = new Block[(int) (map.height / CELL)][(int) (map.width / CELL)];
-        c(spawnQueue);
+        c(spawnLayer);
         for (org.andengine.d.b.d object : map.objects) place(object, map.height);
         timerText = hudText(100, assets.activity.getString(R.string.time) + "\n" + timeRemaining);
         coinText = hudText(400, "");
@@ -109,10 +109,10 @@ public class LevelScene extends b_2 {
             }
             case "falling" -> c(new ChaserEnemy(this, x, y, assets.platformTexture, vbo));
             case "moving" -> c(new PhysicsEntitySpawner(this, x, y, assets.platformTexture, vbo, physicsWorld, BodyDef.BodyType.KinematicBody,
-                    obstacleFixtureDef, scene, MoveDirection.valueOf(property(object.e, "direction")), Integer.parseInt(property(object.e, "distance"))));
+                    obstacleFixtureDef, camera, MoveDirection.valueOf(property(object.e, "direction")), Integer.parseInt(property(object.e, "distance"))));
             case "boss" -> {
                 BossTrigger boss = new BossTrigger(this, x, y, assets.bossTexture, vbo, physicsWorld, BodyDef.BodyType.StaticBody, enemyFixtureDef,
-                        scene, Integer.parseInt(property(object.e, "hits")), player, this, Integer.parseInt(property(object.e, "index")));
+                        camera, Integer.parseInt(property(object.e, "hits")), player, this, Integer.parseInt(property(object.e, "index")));
                 // Every 3 seconds the boss plays its attack, whose end fires a shockwave
                 boss.a(new org.andengine.b.b.b.b(3, true, timer -> boss.b(new long[] {200, 200, 200}, new BossAttackListener(boss))));
                 c(boss);
@@ -136,7 +136,7 @@ public class LevelScene extends b_2 {
 
     @Override
     public void onUpdate(float seconds) {
-        scene.x = player.z();
+        camera.x = player.z();
         if (player.body.getLinearVelocity().b < 0) canTrigger = true;
         super.onUpdate(seconds);
     }

@@ -29,14 +29,14 @@ final class PatrollingEnemy extends Enemy
                 break;
             }
         }
-        // Every entry in levelScene.enemies is cast to Bullet, so the list must hold only
+        // Every entry in levelScene.shots is cast to Bullet, so the list must hold only
         // the player's shots. An active one overlapping this enemy kills it and is destroyed. j
         // keeps the player's z() minus this z(), truncated to int.
-        for (int i = 0; i < this.listener.bossTrigger.levelScene.enemies.size(); ++i) {
-            if (!super.g && ((Bullet) this.listener.bossTrigger.levelScene.enemies.get(i)).body.isActive() && this.a((b_2) this.listener.bossTrigger.levelScene.enemies.get(i))) {
+        for (int i = 0; i < this.listener.bossTrigger.levelScene.shots.size(); ++i) {
+            if (!super.g && ((Bullet) this.listener.bossTrigger.levelScene.shots.get(i)).body.isActive() && this.a((b_2) this.listener.bossTrigger.levelScene.shots.get(i))) {
                 super.j = (int)(this.listener.bossTrigger.levelScene.player.z() - super.z());
                 super.c();
-                ((Bullet) this.listener.bossTrigger.levelScene.enemies.get(i)).b();
+                ((Bullet) this.listener.bossTrigger.levelScene.shots.get(i)).b();
             }
         }
     }

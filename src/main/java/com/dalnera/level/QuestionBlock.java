@@ -52,7 +52,7 @@ final class QuestionBlock extends Block
     @Override
     public final void update() {
         // The block only reacts while it rests at its initial height
-        if (!this.a(this.level.scene) && this.level.canTrigger && ((this.level.player.powerLevel > 0 && !this.hit && super.A() == this.initialY) || (this.level.player.powerLevel == 0 && !this.hit && super.A() == this.initialY)) && this.level.player.a(this) && this.level.player.body.getLinearVelocity().b >= 0.0f && this.level.player.A() < super.A() && Math.abs(this.level.player.z() - super.z()) < super.B() / 2.0f && !this.level.player.dead) {
+        if (!this.a(this.level.camera) && this.level.canTrigger && ((this.level.player.powerLevel > 0 && !this.hit && super.A() == this.initialY) || (this.level.player.powerLevel == 0 && !this.hit && super.A() == this.initialY)) && this.level.player.a(this) && this.level.player.body.getLinearVelocity().b >= 0.0f && this.level.player.A() < super.A() && Math.abs(this.level.player.z() - super.z()) < super.B() / 2.0f && !this.level.player.dead) {
             final org.andengine.d.b.i<org.andengine.d.b.g> list = this.spawnInfo.e;
             // Cleared before any reward logic, so every other block or hidden block stays inert
             // until something sets it again.
@@ -107,9 +107,9 @@ final class QuestionBlock extends Block
                         }
                         // The returned fixture definition is not used
                         org.andengine.d.a.a.d.a(0.0f, 1.0f, 0.0f, false, (short)4, (short)129);
-                        // Star and upgrade items go through spawnQueue. The diamond, the balloon
+                        // Star and upgrade items go through spawnLayer. The diamond, the balloon
                         // and the coin popup are added directly with c().
-                        this.level.spawnQueue.c(new StarPickup(this, super.z() + 1.0f, super.A() + 11.0f, this.level.assets.starTexture, this.level.vbo));
+                        this.level.spawnLayer.c(new StarPickup(this, super.z() + 1.0f, super.A() + 11.0f, this.level.assets.starTexture, this.level.vbo));
                     }
                     else if (list.get(1).a.equals("diamond")) {
                         if (this.level.assets.starSound != null) {
@@ -125,10 +125,10 @@ final class QuestionBlock extends Block
                         // An unpowered player gets the physics-backed mushroom. A powered one gets
                         // the upgrade item, which can raise power to 2.
                         if (this.level.player.powerLevel == 0) {
-                            this.level.spawnQueue.c(new MushroomPickup(this, super.z(), super.A() + 10.0f, this.level.assets.mushTexture, this.level.vbo, this.level.physicsWorld, org.andengine.d.a.a.d.a(0.0f, 0.0f, 0.0f, false, (short)4, (short)129)));
+                            this.level.spawnLayer.c(new MushroomPickup(this, super.z(), super.A() + 10.0f, this.level.assets.mushTexture, this.level.vbo, this.level.physicsWorld, org.andengine.d.a.a.d.a(0.0f, 0.0f, 0.0f, false, (short)4, (short)129)));
                         }
                         else {
-                            this.level.spawnQueue.c(new MushroomUpgradePickup(this, super.z(), 11.0f + super.A(), this.level.assets.upgradeTexture, this.level.vbo));
+                            this.level.spawnLayer.c(new MushroomUpgradePickup(this, super.z(), 11.0f + super.A(), this.level.assets.upgradeTexture, this.level.vbo));
                         }
                     }
                     else if (list.get(1).a.equals("baloon")) {

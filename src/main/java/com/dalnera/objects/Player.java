@@ -53,7 +53,7 @@ public class Player extends org.andengine.c.e.a_2 {
         if (dead || level.bullets == 0) return;
         level.bullets--;
         Bullet shot = new Bullet(z(), A(), level.assets.bulletTexture, level.vbo, level.physicsWorld);
-        level.enemies.add(shot);
+        level.shots.add(shot);
         level.c(shot);
     }
 

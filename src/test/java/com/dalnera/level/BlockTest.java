@@ -70,12 +70,12 @@ public class BlockTest {
     public void questionBlockItemsPayWhenTouched() {
         LevelScene level = Play.start(0);
         jumpInto(level, find(level, QuestionBlock.class, 640));
-        StarPickup star = find(level.spawnQueue, StarPickup.class, 641);
+        StarPickup star = find(level.spawnLayer, StarPickup.class, 641);
         level.player.setPosition(star.z(), star.A());
         run(0.05);
         assertEquals(250, level.score);
         assertTrue(level.player.starPower);
-        assertNull(find(level.spawnQueue, StarPickup.class, 641));
+        assertNull(find(level.spawnLayer, StarPickup.class, 641));
         run(10);
         assertFalse(level.player.starPower);
 
@@ -107,7 +107,7 @@ public class BlockTest {
             LevelScene level = Play.start(0);
             level.player.setPowerLevel(power);
             jumpInto(level, find(level, QuestionBlock.class, 1152));
-            com.dalnera.objects.items.Item item = power == 0 ? find(level.spawnQueue, MushroomPickup.class, 1152) : find(level.spawnQueue, MushroomUpgradePickup.class, 1152);
+            com.dalnera.objects.items.Item item = power == 0 ? find(level.spawnLayer, MushroomPickup.class, 1152) : find(level.spawnLayer, MushroomUpgradePickup.class, 1152);
             level.player.setPosition(1152, item.A() + 1);
             run(0.05);
             assertEquals(power + 1, level.player.powerLevel);
@@ -152,7 +152,7 @@ public class BlockTest {
 
         fall(level);
         jumpInto(level, find(level, HiddenBlock.class, 2176));
-        assertNotNull(find(level.spawnQueue, HiddenStarPickup.class, 2177));
+        assertNotNull(find(level.spawnLayer, HiddenStarPickup.class, 2177));
     }
 
     @Test
@@ -170,7 +170,7 @@ public class BlockTest {
         assertSame(block, level.blockGrid[block.row + 1][block.col + 1]);
         fall(level);
         jumpInto(level, find(level, BonusBlock.class, 3456));
-        assertNotNull(find(level.spawnQueue, StarPickupSprite.class, 3456));
+        assertNotNull(find(level.spawnLayer, StarPickupSprite.class, 3456));
         assertEquals(2, level.blocksHit);
         String id = level.assets.activity.getString(us.supermariojungel.supermarioAdventure.R.string.achievement_first_hidden_block_found);
         assertEquals(1, Collections.frequency(Games.Achievements.unlocked, id));
@@ -191,7 +191,7 @@ public class BlockTest {
         level.assets.coinSound = null;
         fall(level);
         jumpInto(level, find(level, BonusBlock.class, 3456));
-        assertNotNull(find(level.spawnQueue, StarPickupSprite.class, 3456));
+        assertNotNull(find(level.spawnLayer, StarPickupSprite.class, 3456));
         assertTrue(level.prefs.getBoolean("hiddenFound", false));
         assertEquals(1, Games.Achievements.unlocked.size());
     }

@@ -30,7 +30,7 @@ public class BossTest {
         level.player.shoot();
         assertEquals(9, level.bullets);
         run(1.6);
-        assertFalse(level.enemies.get(0).body.isActive());
+        assertFalse(level.shots.get(0).body.isActive());
         assertTrue(level.bossEnraged);
         assertEquals(1, level.assets.bossDeathSound.plays);
         run(0.6);
@@ -88,7 +88,7 @@ public class BossTest {
 
         level.player.shoot();
         run(2);
-        Bullet shot = level.enemies.get(0);
+        Bullet shot = level.shots.get(0);
         assertTrue("a beaten boss stops no shot", shot.body.isActive());
     }
 
