@@ -3,7 +3,7 @@ package com.dalnera.level;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 
 /**
- * Callbacks that BossTrigger.i() passes with its eight-entry pattern: a() plays the death sound,
+ * Callbacks that BossTrigger.hurt() passes with its eight-entry pattern: a() plays the death sound,
  * a(int) spawns the minion, and c() starts a 160/160 pattern.
  */
 final class BossDeathListener implements org.andengine.c.e.a_2.a_3 {

@@ -24,8 +24,8 @@ final class BossShockwaveSprite extends Projectile {
     }
 
     @Override
-    public void d() {
-        // This follows the same contact rule as BossTrigger.d(): TOP_CONTACT and SIDE_CONTACT set
+    public void update() {
+        // This follows the same contact rule as BossTrigger.update(): TOP_CONTACT and SIDE_CONTACT set
         // attacking, NO_CONTACT clears it.
         switch (LevelScene.checkContact(listener.bossAttackTrigger.levelScene, listener.bossAttackTrigger.levelScene.player, this, listener.bossAttackTrigger.attacking, true)) {
             case TOP_CONTACT:
@@ -40,14 +40,14 @@ final class BossShockwaveSprite extends Projectile {
             default:
                 break;
         }
-        // This is the same Bullet check as the boss, except j is set to -1 before c(). Every entry
+        // This is the same Bullet check as the boss, except hitOffset is set to -1 before kill(). Every entry
         // in shots must be a Bullet.
         for (int i = 0; i < listener.bossAttackTrigger.levelScene.shots.size(); ++i) {
-            if (!g && ((Bullet) listener.bossAttackTrigger.levelScene.shots.get(i)).body.isActive()
+            if (!dead && ((Bullet) listener.bossAttackTrigger.levelScene.shots.get(i)).body.isActive()
                     && a((b_2) listener.bossAttackTrigger.levelScene.shots.get(i))) {
-                j = -1;
-                c();
-                ((Bullet) listener.bossAttackTrigger.levelScene.shots.get(i)).b();
+                hitOffset = -1;
+                kill();
+                ((Bullet) listener.bossAttackTrigger.levelScene.shots.get(i)).destroy();
             }
         }
     }

@@ -17,7 +17,7 @@ import org.andengine.c.b_2;
 import us.supermariojungel.supermarioAdventure.R;
 
 /**
- * When j() runs, this boss stores the world unlock, sends achievements, adds the end bonuses and
+ * When completeLevel() runs, this boss stores the world unlock, sends achievements, adds the end bonuses and
  * shows the completion screen.
  */
 final class BossTrigger extends Boss {
@@ -37,7 +37,7 @@ final class BossTrigger extends Boss {
     }
 
     @Override
-    public void d() {
+    public void update() {
         // The current attacking flag goes into checkContact and the result replaces it. TOP_CONTACT
         // and SIDE_CONTACT set it, NO_CONTACT clears it, and any other result leaves it as it was.
         switch (LevelScene.checkContact(levelScene, levelScene.player, this, attacking, true)) {
@@ -55,17 +55,17 @@ final class BossTrigger extends Boss {
         }
 
         // Every entry in shots is cast to Bullet, so the list may hold only Bullets. An active
-        // bullet that passes a() while g is false calls c() here and b() on that bullet.
+        // bullet that passes a() while dead is false calls kill() here and destroy() on that bullet.
         for (int i = 0; i < levelScene.shots.size(); ++i) {
-            if (!g && ((Bullet) levelScene.shots.get(i)).body.isActive() && a((b_2) levelScene.shots.get(i))) {
-                c();
-                ((Bullet) levelScene.shots.get(i)).b();
+            if (!dead && ((Bullet) levelScene.shots.get(i)).body.isActive() && a((b_2) levelScene.shots.get(i))) {
+                kill();
+                ((Bullet) levelScene.shots.get(i)).destroy();
             }
         }
     }
 
     @Override
-    public void j() {
+    public void completeLevel() {
         levelScene.levelComplete = true;
 
         GameActivity activity = ResourcesManager.getInstance().activity;
@@ -119,7 +119,7 @@ final class BossTrigger extends Boss {
                         ResourcesManager.getInstance().activity.getString(R.string.achievement_game_finished));
             }
             levelScene.addScore(7000);
-            levelScene.player.e();
+            levelScene.player.stop();
             if (levelScene.endBanner != null) levelScene.endBanner.f();
             if (levelScene.assets.levelCompleteSound != null) levelScene.assets.levelCompleteSound.e();
             levelScene.player.finished = true;
@@ -128,7 +128,7 @@ final class BossTrigger extends Boss {
             levelScene.score += levelScene.player.lifeCount * 500;
             levelScene.lifeBonus = levelScene.player.lifeCount * 500;
             GameActivity lcActivity = levelScene.assets.activity;
-            finalScreen.a(levelScene, levelScene.camera, levelScene.levelIndex,
+            finalScreen.show(levelScene, levelScene.camera, levelScene.levelIndex,
                     levelScene.score, levelScene.lives, levelScene.coins,
                     levelScene.lifeBonus, levelScene.enemiesKilled, levelScene.blocksHit);
             int currentLevel = levelScene.levelIndex;
@@ -136,14 +136,14 @@ final class BossTrigger extends Boss {
             c(true);
         } else {
         levelScene.addScore(7000);
-        levelScene.player.e();
+        levelScene.player.stop();
         if (levelScene.endBanner != null) levelScene.endBanner.f();
         if (levelScene.assets.levelCompleteSound != null) levelScene.assets.levelCompleteSound.e();
         levelScene.player.finished = true;
         levelScene.score += levelScene.player.lifeCount * 500;
         levelScene.lifeBonus = levelScene.player.lifeCount * 500;
         GameActivity lcActivity = levelScene.assets.activity;
-        levelScene.levelCompleteScreen.a(levelScene, levelScene.camera, levelScene.levelIndex,
+        levelScene.levelCompleteScreen.show(levelScene, levelScene.camera, levelScene.levelIndex,
                 levelScene.score, levelScene.lives, levelScene.coins,
                 levelScene.lifeBonus, levelScene.enemiesKilled, levelScene.blocksHit);
         int currentLevel = levelScene.levelIndex;
@@ -156,7 +156,7 @@ final class BossTrigger extends Boss {
      * Clears V, then runs the eight-entry pattern with BossDeathListener taking its callbacks.
      */
     @Override
-    public void i() {
+    public void hurt() {
         V = false;
         long[] deathPattern = {0L, 0L, 150L, 150L, 150L, 150L, 150L, 150L};
         b(deathPattern, new BossDeathListener(this));

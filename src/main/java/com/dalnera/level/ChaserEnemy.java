@@ -16,7 +16,7 @@ final class ChaserEnemy extends FallingPlatform {
     }
 
     @Override
-    public void b() {
+    public void update() {
         if (triggered) return;
         // Requires player A() minus half its D() to exceed this A() minus half this D() minus 5,
         // and the player's velocity b to be negative.

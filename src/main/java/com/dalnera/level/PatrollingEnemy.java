@@ -12,7 +12,7 @@ final class PatrollingEnemy extends Enemy
     final BossDeathListener listener;
     
     @Override
-    public final void d() {
+    public final void update() {
         // The same contact rule as the boss: NO_CONTACT clears the boss's attacking flag,
         // TOP_CONTACT and SIDE_CONTACT set it, so boss, waves and minions share one state.
         switch (LevelScene.checkContact(this.listener.bossTrigger.levelScene, this.listener.bossTrigger.levelScene.player, this, this.listener.bossTrigger.attacking, true)) {
@@ -30,13 +30,13 @@ final class PatrollingEnemy extends Enemy
             }
         }
         // Every entry in levelScene.shots is cast to Bullet, so the list must hold only
-        // the player's shots. An active one overlapping this enemy kills it and is destroyed. j
+        // the player's shots. An active one overlapping this enemy kills it and is destroyed. hitOffset
         // keeps the player's z() minus this z(), truncated to int.
         for (int i = 0; i < this.listener.bossTrigger.levelScene.shots.size(); ++i) {
-            if (!super.g && ((Bullet) this.listener.bossTrigger.levelScene.shots.get(i)).body.isActive() && this.a((b_2) this.listener.bossTrigger.levelScene.shots.get(i))) {
-                super.j = (int)(this.listener.bossTrigger.levelScene.player.z() - super.z());
-                super.c();
-                ((Bullet) this.listener.bossTrigger.levelScene.shots.get(i)).b();
+            if (!super.dead && ((Bullet) this.listener.bossTrigger.levelScene.shots.get(i)).body.isActive() && this.a((b_2) this.listener.bossTrigger.levelScene.shots.get(i))) {
+                super.hitOffset = (int)(this.listener.bossTrigger.levelScene.player.z() - super.z());
+                super.kill();
+                ((Bullet) this.listener.bossTrigger.levelScene.shots.get(i)).destroy();
             }
         }
     }

@@ -4,7 +4,7 @@ import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.dalnera.level.LevelScene;
 
-/** The player's shot: it flies to the right with its body until b() takes it away. */
+/** The player's shot: it flies to the right with its body until destroy() takes it away. */
 public class Bullet extends org.andengine.c.e.e {
     public final Body body;
 
@@ -14,7 +14,7 @@ public class Bullet extends org.andengine.c.e.e {
         body.setLinearVelocity(10, 0);
     }
 
-    public void b() {
+    public void destroy() {
         body.setActive(false);
         f();
     }

@@ -3,7 +3,7 @@ package com.dalnera.objects;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 
-/** A platform that falls once set off (triggered); startY keeps its resting body height, -99 until stored; b() runs each frame. */
+/** A platform that falls once set off (triggered); startY keeps its resting body height, -99 until stored; update() runs each frame. */
 public class FallingPlatform extends org.andengine.c.e.a_2 {
     public final Body body;
     public boolean triggered;
@@ -14,12 +14,12 @@ public class FallingPlatform extends org.andengine.c.e.a_2 {
         body = org.andengine.d.a.a.d.a(null, x, y, B(), D(), BodyDef.BodyType.KinematicBody, null);
     }
 
-    public void b() {
+    public void update() {
     }
 
     @Override
     public void onUpdate(float seconds) {
         super.onUpdate(seconds);
-        b();
+        update();
     }
 }

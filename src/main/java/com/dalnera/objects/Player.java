@@ -44,7 +44,7 @@ public class Player extends org.andengine.c.e.a_2 {
     }
 
     /** Stops the player. */
-    public void e() {
+    public void stop() {
         body.setLinearVelocity(0, 0);
     }
 

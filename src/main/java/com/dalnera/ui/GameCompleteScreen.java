@@ -13,7 +13,7 @@ public class GameCompleteScreen extends org.andengine.c.f.b_2 {
         return "Game complete";
     }
 
-    public void a(LevelScene level, org.andengine.b.a.a_2 camera, int levelIndex, int score, int lives, int coins,
+    public void show(LevelScene level, org.andengine.b.a.a_2 camera, int levelIndex, int score, int lives, int coins,
                   int lifeBonus, int enemiesKilled, int blocksHit) {
         a(title(levelIndex) + "\nScore " + score + "\nLives " + lives + "\nCoins " + coins + "\nLife bonus " + lifeBonus
                 + "\nEnemies " + enemiesKilled + "\nBlocks " + blocksHit);

@@ -46,9 +46,9 @@ public class BossTest {
         level.player.shoot();
         level.player.shoot();
         run(2);
-        assertTrue(minion.g && wave.g);
+        assertTrue(minion.dead && wave.dead);
         assertEquals(2, level.enemiesKilled);
-        assertFalse(boss.g);
+        assertFalse(boss.dead);
     }
 
     @Test
@@ -76,7 +76,7 @@ public class BossTest {
         LevelScene level = Play.start(20);
         BossTrigger boss = find(level, BossTrigger.class, 640);
         level.coins = 4;
-        while (!boss.g) boss.c();
+        while (!boss.dead) boss.kill();
         assertTrue(level.levelComplete && level.timerStopped && level.player.finished);
         assertTrue(level.prefs.getBoolean("world_unlocked1", false));
         assertEquals(List.of("achievement_world_2_unlocked", "achievement_1st_boss_killed"), Games.Achievements.unlocked);
@@ -97,7 +97,7 @@ public class BossTest {
         Games.Achievements.unlocked.clear();
         LevelScene level = Play.start(83);
         BossTrigger boss = find(level, BossTrigger.class, 640);
-        while (!boss.g) boss.c();
+        while (!boss.dead) boss.kill();
         assertTrue(level.prefs.getBoolean("world_unlocked4", false));
         assertEquals(List.of("achievement_game_finished"), Games.Achievements.unlocked);
         assertNotNull(find(level.hud, GameCompleteScreen.class, Float.NaN));

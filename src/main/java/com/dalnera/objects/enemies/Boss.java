@@ -5,7 +5,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.dalnera.level.LevelScene;
 import com.dalnera.objects.Player;
 
-/** A boss: each hit c() it survives enrages it and plays i(); the last one beats it (g) and runs j(). */
+/** A boss: each hit kill() it survives enrages it and plays hurt(); the last one beats it (dead) and runs completeLevel(). */
 public class Boss extends Enemy {
     final LevelScene level;
     int hits;
@@ -18,19 +18,19 @@ public class Boss extends Enemy {
     }
 
     @Override
-    public void c() {
+    public void kill() {
         if (--hits > 0) {
             level.bossEnraged = true;
-            i();
+            hurt();
             return;
         }
-        g = true;
-        j();
+        dead = true;
+        completeLevel();
     }
 
-    public void i() {
+    public void hurt() {
     }
 
-    public void j() {
+    public void completeLevel() {
     }
 }
