@@ -101,9 +101,6 @@ final class BonusBlock extends Block {
                 float starY = A() + 11.0F;
                 org.andengine.opengl.c.c.c starTex = levelScene.assets.starTexture;
                 org.andengine.opengl.d.e starVbo = levelScene.vbo;
-                org.andengine.d.a.a.e starPhysics = levelScene.physicsWorld;
-                FixtureDef starFixture = org.andengine.d.a.a.d.a(0.0F, 1.0F, 0.0F, false,
-                        (short) 4, (short) 129);
                 StarPickupSprite starSprite = new StarPickupSprite(this, starX, starY, starTex, starVbo);
                 levelScene.spawnLayer.c(starSprite);
             } else if (items.get(0).a.equals("diamond")) {
@@ -112,9 +109,6 @@ final class BonusBlock extends Block {
                 float flowerY = A() + D() / 2.0F + 20.0F;
                 org.andengine.opengl.c.c.c flowerTex = levelScene.assets.diamondTexture;
                 org.andengine.opengl.d.e flowerVbo = levelScene.vbo;
-                org.andengine.d.a.a.e flowerPhysics = levelScene.physicsWorld;
-                FixtureDef flowerFixture = org.andengine.d.a.a.d.a(0.0F, 0.6F, 0.0F, false,
-                        (short) 4, (short) 129);
                 FireFlowerSprite flowerSprite = new FireFlowerSprite(this, flowerX, flowerY, flowerTex, flowerVbo);
                 levelScene.c(flowerSprite);
             } else if (items.get(0).a.equals("mush")) {

@@ -2,10 +2,7 @@ package com.dalnera.level;
 
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.dalnera.objects.Bullet;
 import com.dalnera.objects.enemies.Projectile;
-
-import org.andengine.c.b_2;
 
 /**
  * The shockwave writes the boss's attacking flag, so contact with the boss or with any live wave
@@ -40,14 +37,13 @@ final class BossShockwaveSprite extends Projectile {
             default:
                 break;
         }
-        // This is the same Bullet check as the boss, except hitOffset is set to -1 before kill(). Every entry
-        // in shots must be a Bullet.
+        // This is the same Bullet check as the boss, except hitOffset is set to -1 before kill().
         for (int i = 0; i < listener.bossAttackTrigger.levelScene.shots.size(); ++i) {
-            if (!dead && ((Bullet) listener.bossAttackTrigger.levelScene.shots.get(i)).body.isActive()
-                    && a((b_2) listener.bossAttackTrigger.levelScene.shots.get(i))) {
+            if (!dead && listener.bossAttackTrigger.levelScene.shots.get(i).body.isActive()
+                    && a(listener.bossAttackTrigger.levelScene.shots.get(i))) {
                 hitOffset = -1;
                 kill();
-                ((Bullet) listener.bossAttackTrigger.levelScene.shots.get(i)).destroy();
+                listener.bossAttackTrigger.levelScene.shots.get(i).destroy();
             }
         }
     }

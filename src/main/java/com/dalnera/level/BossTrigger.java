@@ -5,14 +5,10 @@ import android.content.SharedPreferences;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.google.android.gms.games.Games;
-import com.dalnera.GameActivity;
 import com.dalnera.manager.ResourcesManager;
-import com.dalnera.objects.Bullet;
 import com.dalnera.objects.Player;
 import com.dalnera.objects.enemies.Boss;
 import com.dalnera.ui.GameCompleteScreen;
-
-import org.andengine.c.b_2;
 
 import us.supermariojungel.supermarioAdventure.R;
 
@@ -54,12 +50,11 @@ final class BossTrigger extends Boss {
                 break;
         }
 
-        // Every entry in shots is cast to Bullet, so the list may hold only Bullets. An active
-        // bullet that passes a() while dead is false calls kill() here and destroy() on that bullet.
+        // An active bullet that passes a() while dead is false calls kill() here and destroy() on that bullet.
         for (int i = 0; i < levelScene.shots.size(); ++i) {
-            if (!dead && ((Bullet) levelScene.shots.get(i)).body.isActive() && a((b_2) levelScene.shots.get(i))) {
+            if (!dead && levelScene.shots.get(i).body.isActive() && a(levelScene.shots.get(i))) {
                 kill();
-                ((Bullet) levelScene.shots.get(i)).destroy();
+                levelScene.shots.get(i).destroy();
             }
         }
     }
@@ -68,7 +63,6 @@ final class BossTrigger extends Boss {
     public void completeLevel() {
         levelScene.levelComplete = true;
 
-        GameActivity activity = ResourcesManager.getInstance().activity;
         SharedPreferences prefs = ResourcesManager.getInstance().activity
                 .getSharedPreferences("levels", 0);
         // Each world spans 21 level indices: levelIndex 20 gives world 1, 21 gives world 2 and 45
@@ -127,11 +121,9 @@ final class BossTrigger extends Boss {
             // lives add 1500.
             levelScene.score += levelScene.player.lifeCount * 500;
             levelScene.lifeBonus = levelScene.player.lifeCount * 500;
-            GameActivity lcActivity = levelScene.assets.activity;
             finalScreen.show(levelScene, levelScene.camera, levelScene.levelIndex,
                     levelScene.score, levelScene.lives, levelScene.coins,
                     levelScene.lifeBonus, levelScene.enemiesKilled, levelScene.blocksHit);
-            int currentLevel = levelScene.levelIndex;
             prefs.edit().putInt("bullets", levelScene.bullets).commit();
             c(true);
         } else {
@@ -142,11 +134,9 @@ final class BossTrigger extends Boss {
         levelScene.player.finished = true;
         levelScene.score += levelScene.player.lifeCount * 500;
         levelScene.lifeBonus = levelScene.player.lifeCount * 500;
-        GameActivity lcActivity = levelScene.assets.activity;
         levelScene.levelCompleteScreen.show(levelScene, levelScene.camera, levelScene.levelIndex,
                 levelScene.score, levelScene.lives, levelScene.coins,
                 levelScene.lifeBonus, levelScene.enemiesKilled, levelScene.blocksHit);
-        int currentLevel = levelScene.levelIndex;
         prefs.edit().putInt("bullets", levelScene.bullets).commit();
         c(true);
         }

@@ -32,8 +32,7 @@ final class HiddenBlock extends InvisibleBlock
                 // A coin pays one coin and 50 points. No coinAllowed handling is needed because
                 // this block never triggers twice.
                 if (list.get(0).a.equals("coin")) {
-                    final LevelScene scene = this.level;
-                    ++scene.coins;
+                    ++this.level.coins;
                     this.level.refreshHud();
                     if (this.level.assets.coinSound != null) {
                         this.level.assets.coinSound.e();

@@ -2,10 +2,7 @@ package com.dalnera.level;
 
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.dalnera.objects.Bullet;
 import com.dalnera.objects.enemies.Enemy;
-
-import org.andengine.c.b_2;
 
 final class PatrollingEnemy extends Enemy
 {
@@ -29,14 +26,13 @@ final class PatrollingEnemy extends Enemy
                 break;
             }
         }
-        // Every entry in levelScene.shots is cast to Bullet, so the list must hold only
-        // the player's shots. An active one overlapping this enemy kills it and is destroyed. hitOffset
+        // An active one of the player's shots overlapping this enemy kills it and is destroyed. hitOffset
         // keeps the player's z() minus this z(), truncated to int.
         for (int i = 0; i < this.listener.bossTrigger.levelScene.shots.size(); ++i) {
-            if (!super.dead && ((Bullet) this.listener.bossTrigger.levelScene.shots.get(i)).body.isActive() && this.a((b_2) this.listener.bossTrigger.levelScene.shots.get(i))) {
+            if (!super.dead && this.listener.bossTrigger.levelScene.shots.get(i).body.isActive() && this.a(this.listener.bossTrigger.levelScene.shots.get(i))) {
                 super.hitOffset = (int)(this.listener.bossTrigger.levelScene.player.z() - super.z());
                 super.kill();
-                ((Bullet) this.listener.bossTrigger.levelScene.shots.get(i)).destroy();
+                this.listener.bossTrigger.levelScene.shots.get(i).destroy();
             }
         }
     }

@@ -70,8 +70,7 @@ final class QuestionBlock extends Block
                         if (this.level.assets.coinSound != null) {
                             this.level.assets.coinSound.e();
                         }
-                        final LevelScene scene = this.level;
-                        ++scene.coins;
+                        ++this.level.coins;
                         this.level.refreshHud();
                         this.a(new org.andengine.b.b.b.b(0.1f, new QuestionBlockCoinListener(this)));
                         this.level.c(new CoinPopup(super.z(), super.A() + super.D() / 2.0f + 20.0f + this.level.assets.coinTexture.c() / 2.0f, this.level.assets.coinTexture, this.level.vbo));
@@ -83,8 +82,7 @@ final class QuestionBlock extends Block
                         this.tileIndex = (super.style + 1) * 3 - 2;
                         this.hit = true;
                         if (!this.upgradeGiven) {
-                            final LevelScene scene = this.level;
-                            ++scene.coins;
+                            ++this.level.coins;
                             this.level.refreshHud();
                             if (this.level.assets.coinSound != null) {
                                 this.level.assets.coinSound.e();
@@ -160,8 +158,7 @@ final class QuestionBlock extends Block
                 }
             }
             else if (this.level.player.powerLevel > 0) {
-                final LevelScene scene = this.level;
-                ++scene.score;
+                ++this.level.score;
                 this.level.addScore(10);
                 this.bump(true);
                 if (this.level.assets.hitSound != null) {
