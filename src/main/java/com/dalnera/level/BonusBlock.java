@@ -105,12 +105,12 @@ final class BonusBlock extends Block {
                 levelScene.spawnLayer.c(starSprite);
             } else if (items.get(0).a.equals("diamond")) {
                 if (levelScene.assets.starSound != null) levelScene.assets.starSound.e();
-                float flowerX = z() + 1.0F;
-                float flowerY = A() + D() / 2.0F + 20.0F;
-                org.andengine.opengl.c.c.c flowerTex = levelScene.assets.diamondTexture;
-                org.andengine.opengl.d.e flowerVbo = levelScene.vbo;
-                FireFlowerSprite flowerSprite = new FireFlowerSprite(this, flowerX, flowerY, flowerTex, flowerVbo);
-                levelScene.c(flowerSprite);
+                float diamondX = z() + 1.0F;
+                float diamondY = A() + D() / 2.0F + 20.0F;
+                org.andengine.opengl.c.c.c diamondTex = levelScene.assets.diamondTexture;
+                org.andengine.opengl.d.e diamondVbo = levelScene.vbo;
+                FireFlowerSprite diamondSprite = new FireFlowerSprite(this, diamondX, diamondY, diamondTex, diamondVbo);
+                levelScene.c(diamondSprite);
             } else if (items.get(0).a.equals("mush")) {
                 if (levelScene.assets.mushSound != null) levelScene.assets.mushSound.e();
                 // Only a player at powerLevel 0 gets MushroomSprite; any other level gets

@@ -72,13 +72,13 @@ final class BossTrigger extends Boss {
 
         // Worlds 1 to 3 map to the "world N+1 unlocked" achievements. Any other world leaves the
         // id at 0, and then the boss achievement below is not sent either.
-        int world2Id = 0;
+        int worldUnlockedId = 0;
         if (worldNum == 1) {
-            world2Id = R.string.achievement_world_2_unlocked;
+            worldUnlockedId = R.string.achievement_world_2_unlocked;
         } else if (worldNum == 2) {
-            world2Id = R.string.achievement_world_3_unlocked;
+            worldUnlockedId = R.string.achievement_world_3_unlocked;
         } else if (worldNum == 3) {
-            world2Id = R.string.achievement_world_4_unlocked;
+            worldUnlockedId = R.string.achievement_world_4_unlocked;
         }
 
         // A bossIndex outside 1 to 8 leaves bossId at 0.
@@ -94,9 +94,9 @@ final class BossTrigger extends Boss {
             case 8: bossId = R.string.achievement_8th_boss_killed; break;
         }
 
-        if (ResourcesManager.getInstance().googleApiClient.isConnected() && world2Id != 0) {
+        if (ResourcesManager.getInstance().googleApiClient.isConnected() && worldUnlockedId != 0) {
             Games.Achievements.unlock(ResourcesManager.getInstance().googleApiClient,
-                    ResourcesManager.getInstance().activity.getString(world2Id));
+                    ResourcesManager.getInstance().activity.getString(worldUnlockedId));
             Games.Achievements.unlock(ResourcesManager.getInstance().googleApiClient,
                     ResourcesManager.getInstance().activity.getString(bossId));
         }

@@ -10,25 +10,25 @@ import com.dalnera.objects.Player;
  */
 final class ChaserTriggerHandler implements org.andengine.b.b.b.a_2 {
     final ChaserEnemy chaserEnemy;
-    final FallingPlatform enemy;
+    final FallingPlatform platform;
 
-    ChaserTriggerHandler(ChaserEnemy pChaserEnemy, FallingPlatform pEnemy) {
+    ChaserTriggerHandler(ChaserEnemy pChaserEnemy, FallingPlatform pPlatform) {
         chaserEnemy = pChaserEnemy;
-        enemy = pEnemy;
+        platform = pPlatform;
     }
 
     @Override
     public void a(org.andengine.b.b.b.b pTimerEvent) {
-        if (!chaserEnemy.levelScene.player.a(enemy)) {
+        if (!chaserEnemy.levelScene.player.a(platform)) {
             chaserEnemy.triggered = false;
             return;
         }
-        if (chaserEnemy.levelScene.player.A() <= enemy.A() + enemy.D()) {
+        if (chaserEnemy.levelScene.player.A() <= platform.A() + platform.D()) {
             chaserEnemy.triggered = false;
             return;
         }
         // Player z() must be within 50 of the platform's z().
-        if (Math.abs(chaserEnemy.levelScene.player.z() - enemy.z()) >= 50.0F) {
+        if (Math.abs(chaserEnemy.levelScene.player.z() - platform.z()) >= 50.0F) {
             chaserEnemy.triggered = false;
             return;
         }
@@ -36,16 +36,16 @@ final class ChaserTriggerHandler implements org.andengine.b.b.b.a_2 {
         chaserEnemy.triggered = true;
         Player player = chaserEnemy.levelScene.player;
         // -99 marks that the resting height has not been stored yet
-        if (enemy.startY == -99.0F) {
+        if (platform.startY == -99.0F) {
             // startY is stored only once, so later triggers keep the first body position.
-            enemy.startY = enemy.body.getPosition().b;
+            platform.startY = platform.body.getPosition().b;
         }
-        org.andengine.c.a.c redFlash = new org.andengine.c.a.c(0.05F, new PlatformShakeListener(enemy));
-        org.andengine.c.a.i chaseAnim = new org.andengine.c.a.i(redFlash, 5);
-        enemy.a(chaseAnim);
-        long[] chasePattern = { 0L, 50L, 200L };
+        org.andengine.c.a.c shake = new org.andengine.c.a.c(0.05F, new PlatformShakeListener(platform));
+        org.andengine.c.a.i shakes = new org.andengine.c.a.i(shake, 5);
+        platform.a(shakes);
+        long[] fallPattern = { 0L, 50L, 200L };
         // The player is passed to PlatformFallListener, which handles the pattern's callbacks.
-        PlatformFallListener deathOnHit = new PlatformFallListener(enemy, player);
-        enemy.b(chasePattern, deathOnHit);
+        PlatformFallListener fall = new PlatformFallListener(platform, player);
+        platform.b(fallPattern, fall);
     }
 }

@@ -28,14 +28,14 @@ final class QuestionBlock extends Block
     /**
      * Ensures the final coin of an emptied coin block is paid only once.
      */
-    private boolean upgradeGiven;
+    private boolean lastCoinGiven;
     private float initialY;
     
     QuestionBlock(final LevelScene levelScene, final float x, final float y, final org.andengine.opengl.c.c.c region, final org.andengine.opengl.d.e vbo, final org.andengine.d.a.a.e physicsWorld, final FixtureDef fixtureDef, final org.andengine.d.b.d spawnInfo, final int row, final int column) {
         super(x, y, region, vbo, physicsWorld, fixtureDef);
         this.hit = false;
         this.coinAllowed = true;
-        this.upgradeGiven = false;
+        this.lastCoinGiven = false;
         this.level = levelScene;
         this.spawnInfo = spawnInfo;
         this.row = row;
@@ -81,7 +81,7 @@ final class QuestionBlock extends Block
                         // gives tile 7, the same tile as the non-coin branch below.
                         this.tileIndex = (super.style + 1) * 3 - 2;
                         this.hit = true;
-                        if (!this.upgradeGiven) {
+                        if (!this.lastCoinGiven) {
                             ++this.level.coins;
                             this.level.refreshHud();
                             if (this.level.assets.coinSound != null) {
@@ -90,7 +90,7 @@ final class QuestionBlock extends Block
                             this.a(new org.andengine.b.b.b.b(0.1f, new QuestionBlockUpgradeListener(this)));
                             this.level.c(new CoinPopup(super.z(), super.A() + super.D() / 2.0f + 20.0f + this.level.assets.coinTexture.c() / 2.0f, this.level.assets.coinTexture, this.level.vbo));
                             this.level.addScore(50);
-                            this.upgradeGiven = true;
+                            this.lastCoinGiven = true;
                         }
                     }
                 }
