@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-/** J3 to J7: question, hidden and bonus blocks hit from below, and their rewards. */
+/** Question, hidden and bonus blocks hit from below, and their rewards. */
 @RunWith(RobolectricTestRunner.class)
 public class BlockTest {
     @Test
@@ -134,7 +134,7 @@ public class BlockTest {
         assertEquals(4, level.children.stream().filter(child -> child.getClass() == a_2.class).count());
         Body obstacle = level.physicsWorld.bodies.get(level.physicsWorld.bodies.size() - 1);
         assertEquals("enemy_obstacle", obstacle.getUserData());
-        assertEquals(block.A() + 48, obstacle.getPosition().b * 32, 0);
+        assertEquals(block.A() + 48, obstacle.getPosition().b * org.andengine.d.a.a.d.PIXELS_PER_METRE, 0);
     }
 
     @Test

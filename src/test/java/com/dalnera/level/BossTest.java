@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J10 (the boss fight) and J11 (boss beaten, level complete). */
+/** The boss fight, and the level completed once the boss is beaten. */
 @RunWith(RobolectricTestRunner.class)
 public class BossTest {
     @Test

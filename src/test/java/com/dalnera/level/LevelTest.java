@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1 (start a level) and J2 (the level timer). */
+/** Starting a level, and the level timer. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelTest {
     @Test

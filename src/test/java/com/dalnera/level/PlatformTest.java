@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J8 (falling platform) and J9 (moving platform). */
+/** The falling platform and the moving platform. */
 @RunWith(RobolectricTestRunner.class)
 public class PlatformTest {
     @Test
