@@ -1,5 +1,6 @@
 package com.dalnera.level;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.badlogic.gdx.physics.box2d.BodyDef;
@@ -64,7 +65,7 @@ final class BossTrigger extends Boss {
         levelScene.levelComplete = true;
 
         SharedPreferences prefs = ResourcesManager.getInstance().activity
-                .getSharedPreferences("levels", 0);
+                .getSharedPreferences("levels", Context.MODE_PRIVATE);
         // Each world spans 21 level indices: levelIndex 20 gives world 1, 21 gives world 2 and 45
         // gives world 3.
         int worldNum = levelScene.levelIndex / 21 + 1;

@@ -50,15 +50,12 @@ final class HiddenBlock extends InvisibleBlock
                         if (this.level.assets.starSound != null) {
                             this.level.assets.starSound.e();
                         }
-                        // The returned fixture definition is not used
-                        org.andengine.d.a.a.d.a(0.0f, 1.0f, 0.0f, false, (short)4, (short)129);
                         this.level.spawnLayer.c(new HiddenStarPickup(this, super.z() + 1.0f, super.A() + 11.0f, this.level.assets.starTexture, this.level.vbo));
                     }
                     else if (list.get(0).a.equals("diamond")) {
                         if (this.level.assets.starSound != null) {
                             this.level.assets.starSound.e();
                         }
-                        org.andengine.d.a.a.d.a(0.0f, 0.6f, 0.0f, false, (short)4, (short)129);
                         this.level.c(new HiddenDiamondPickup(this, super.z() + 1.0f, super.A() + super.D() / 2.0f + 20.0f, this.level.assets.diamondTexture, this.level.vbo));
                     }
                     else if (list.get(0).a.equals("mush")) {

@@ -1,5 +1,6 @@
 package com.dalnera.level;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.badlogic.gdx.physics.box2d.BodyDef;
@@ -43,7 +44,7 @@ public class LevelScene extends b_2 {
     final b_2 spawnLayer = new b_2();
     /** The player's shots. */
     public final List<Bullet> shots = new ArrayList<>();
-    final SharedPreferences prefs = assets.activity.getSharedPreferences("levels", 0);
+    final SharedPreferences prefs = assets.activity.getSharedPreferences("levels", Context.MODE_PRIVATE);
     final GameCompleteScreen levelCompleteScreen = new LevelCompleteScreen(vbo);
     final org.andengine.c.f.b_2 timerText, coinText, scoreText;
     final int levelIndex;

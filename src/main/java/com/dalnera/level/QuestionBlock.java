@@ -103,8 +103,6 @@ final class QuestionBlock extends Block
                         if (this.level.assets.starSound != null) {
                             this.level.assets.starSound.e();
                         }
-                        // The returned fixture definition is not used
-                        org.andengine.d.a.a.d.a(0.0f, 1.0f, 0.0f, false, (short)4, (short)129);
                         // Star and upgrade items go through spawnLayer. The diamond, the balloon
                         // and the coin popup are added directly with c().
                         this.level.spawnLayer.c(new StarPickup(this, super.z() + 1.0f, super.A() + 11.0f, this.level.assets.starTexture, this.level.vbo));
@@ -113,7 +111,6 @@ final class QuestionBlock extends Block
                         if (this.level.assets.starSound != null) {
                             this.level.assets.starSound.e();
                         }
-                        org.andengine.d.a.a.d.a(0.0f, 0.6f, 0.0f, false, (short)4, (short)129);
                         this.level.c(new DiamondPickup(this, super.z() + 1.0f, super.A() + super.D() / 2.0f + 20.0f, this.level.assets.diamondTexture, this.level.vbo));
                     }
                     else if (list.get(1).a.equals("mush")) {
